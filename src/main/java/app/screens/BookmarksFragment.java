@@ -1,0 +1,100 @@
+package app.screens;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.adapters.BookmarkAdapter;
+import app.compat.ActivityHost;
+import app.compat.HostActionBar;
+import app.dua.DuaDatabase;
+
+import com.app.cobweb.aldua.R;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+public final class BookmarksFragment extends android.support.v4.app.g_2 {
+    public ListView listView;
+    public ArrayList bookmarks;
+    public DuaDatabase dbHelper;
+
+    @Override
+    public final View m(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        ((ActivityHost) e()).getHostActionBar().enableCustomView();
+        ((ActivityHost) e()).getHostActionBar().setCustomView(R.layout.abs_layout_bookmarks);
+        return layoutInflater.inflate(R.layout.fragment_bookmarks, null);
+    }
+
+    @Override
+    public final void l() {
+        int i = 0;
+        this.F = true;
+        AppState.listMode = 0;
+        ((ImageButton) android.support.v4.app.b_2.a((ActivityHost) e(), R.id.resetBtnforAllBM)).setOnClickListener(new ClearBookmarksClickListener(this));
+        View inflate = i().inflate(R.layout.abs_layout_bookmarks, null);
+        new HostActionBar.ContentLayoutParams(0);
+        TextView titleView = (TextView) inflate.findViewById(R.id.bookmarkTitle);
+        this.listView = (ListView) this.H.findViewById(R.id.listview_bookmarks);
+        this.dbHelper = new DuaDatabase(e());
+        // copy the bundled database from the assets when it is missing
+        if (!e().getApplicationContext().getDatabasePath("aldua.db").exists()) {
+            this.dbHelper.getReadableDatabase();
+            this.dbHelper.close();
+            Context context = e();
+            try {
+                InputStream open = context.getAssets().open("aldua.db");
+                FileOutputStream fileOutputStream = new FileOutputStream("/data/data/com.app.cobweb.aldua/databases/aldua.db");
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    int read = open.read(buffer);
+                    if (read <= 0) {
+                        break;
+                    }
+                    fileOutputStream.write(buffer, 0, read);
+                }
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                Log.v("MainActivity", "DB copied");
+                i = 1;
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            if (i == 0) {
+                return;
+            }
+        }
+        this.bookmarks = this.dbHelper.getIkhtiyarDuas();
+        this.listView.setAdapter(new BookmarkAdapter(e(), this.bookmarks, 0));
+        this.dbHelper.ensureOpen();
+        Cursor rawQuery = this.dbHelper.database.rawQuery("select max(Alm_Al_Ikthiyar) from DUA", null);
+        rawQuery.moveToFirst();
+        while (!rawQuery.isAfterLast()) {
+            AppState.maxBookmark = rawQuery.getInt(0);
+            rawQuery.moveToNext();
+        }
+        rawQuery.close();
+        this.dbHelper.closeDatabase();
+        if (AppState.maxBookmark > 0) {
+            ImageButton imageButton = (ImageButton) android.support.v4.app.b_2.a((ActivityHost) e(), R.id.resetBtnforAllBM);
+            imageButton.setImageResource(R.drawable.resetwhite);
+            imageButton.setEnabled(true);
+        } else {
+            ImageButton imageButton2 = (ImageButton) android.support.v4.app.b_2.a((ActivityHost) e(), R.id.resetBtnforAllBM);
+            imageButton2.setImageResource(R.drawable.resetgrey);
+            imageButton2.setEnabled(false);
+        }
+        ((ListView) this.H.findViewById(R.id.listview_bookmarks)).setOnItemClickListener(new TutorialItemClickListener(this));
+        View customView = ((ActivityHost) e()).getHostActionBar().getCustomView();
+        customView.setFocusableInTouchMode(true);
+        customView.requestFocus();
+        customView.setOnKeyListener(new BackKeyListener2(this));
+    }
+}

@@ -1,0 +1,46 @@
+package app.screens;
+
+import android.content.Context;
+import android.graphics.LightingColorFilter;
+import android.graphics.drawable.Drawable;
+import android.support.v7.app.AlertController;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+/**
+ * Asks for confirmation before all bookmarks are removed. Only "Yes" runs ResetAllConfirmListener.
+ */
+public final class ClearBookmarksClickListener implements View.OnClickListener {
+    public final BookmarksFragment fragment;
+
+    public ClearBookmarksClickListener(BookmarksFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BookmarksFragment bookmarksFragment = this.fragment;
+        Context bookmarkContext = bookmarksFragment.e();
+        android.support.v7.app.b_2 bookmarkAlertDialog = new android.support.v7.app.b_2.a_2(bookmarkContext).a();
+        CharSequence charSequence = "Are You Sure!";
+        bookmarkAlertDialog.setTitle(charSequence);
+        AlertController alertC = bookmarkAlertDialog.d;
+        alertC.f = "You want to remove all Bookmarks?";
+        TextView costom_message = alertC.y;
+        // y can be null, and only then is the direct setText skipped.
+        if (costom_message != null) {
+            costom_message.setText("You want to remove all Bookmarks?");
+        }
+        // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
+        bookmarkAlertDialog.g(-1, "Yes", new ResetAllConfirmListener(bookmarksFragment));
+        bookmarkAlertDialog.g(-2, "No", new CancelListener());
+        bookmarkAlertDialog.show();
+        Window window = bookmarkAlertDialog.getWindow();
+        Drawable drawable = window.getDecorView().getBackground();
+        // The multiply value 0xFF000000 zeroes every RGB channel, and the add value adds 0xD3D3D3.
+        // The background therefore turns flat light grey while keeping its alpha.
+        LightingColorFilter lightingColorFilter = new LightingColorFilter(-16777216, -2894893);
+        drawable.setColorFilter(lightingColorFilter);
+    }
+}

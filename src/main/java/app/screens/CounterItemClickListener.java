@@ -1,0 +1,40 @@
+package app.screens;
+
+import android.support.v4.app.e;
+import android.support.v4.app.j;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.app.cobweb.aldua.R;
+
+import app.models.ZikrItem;
+
+/**
+ * Opens the zikr screen for the tapped row of the counter list.
+ */
+public final class CounterItemClickListener implements AdapterView.OnItemClickListener {
+    public final CounterFragment fragment;
+
+    public CounterItemClickListener(CounterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The position indexes fragment.items directly, so items must stay in the same order as
+        // the adapter's rows.
+        String selectedItem = Integer.toString(((ZikrItem) this.fragment.items.get(position)).id);
+        String selectedId = DuaState.selectedId;
+        // category and zikrId both take the same row id.
+        DuaState.category = ((ZikrItem) this.fragment.items.get(position)).id;
+        DuaState.zikrId = ((ZikrItem) this.fragment.items.get(position)).id;
+            j fragmentManager = fragment.e().i();
+            e duaFragmentManager = new e(fragmentManager);
+            // The forward slide enters from the right and exits to the left; the last two are the
+            // mirrored pair.
+            duaFragmentManager.o(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+            ZikrFragment duaViewFragment = new ZikrFragment();
+            duaFragmentManager.n(duaViewFragment);
+        duaFragmentManager.h();
+    }
+}

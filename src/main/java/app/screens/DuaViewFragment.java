@@ -1,0 +1,526 @@
+package app.screens;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.graphics.Typeface;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.support.v4.app.b_2;
+import android.support.v4.app.e;
+import android.support.v4.app.j;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageButton;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.billingclient.api.Purchase;
+import com.app.cobweb.aldua.HomeActivity;
+import com.app.cobweb.aldua.R;
+
+import app.dua.DuaDatabase;
+import app.model.DuaEntry;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class DuaViewFragment extends android.support.v4.app.g_2 implements u0.g_2 {
+
+    public MediaPlayer mp;
+    public int taqrarTracker;
+    public DuaDatabase duadb;
+    public ArrayList<DuaEntry> altDuas;
+    public u0.c_2 billingClient;
+    public ArrayList productIds = new ArrayList< >();
+    public String productId = "aldua_inapp02";
+    public u0.b_2 purchaseListener = new u0.b_2() {
+        @Override
+        public final void a(u0.f_2 billingResult) {
+            if (billingResult.a == 0) {
+                DuaViewFragment.saveProductPurchased(e().getApplicationContext(), DuaViewFragment.this.productId, Boolean.valueOf(true));
+                Toast.makeText(e().getApplicationContext(), "جزاك الله خير", 1).show();
+            }
+        }
+    };
+
+    @Override
+    public View m(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        ((l0.f_2) e()).l().g();
+        ((l0.f_2) e()).l().f(R.layout.abs_layout_duaviewbm);
+        return layoutInflater.inflate(R.layout.fragment_duaviewcontrollerbm, null);
+    }
+
+    @Override
+    public void l() {
+        F = true;
+        AppState.sessionActive = 1;
+        boolean purchasedStatusFromSharedPref = e().getApplicationContext().getSharedPreferences("alDuaAudioProductIdPref", 0).getBoolean(this.productId, false);
+        View inflate = i().inflate(R.layout.abs_layout_duaviewbm, null);
+        l0.a_2.a_3 layoutParams = new l0.a_2.a_3(0);
+        l0.t_2 actionBarHolder = ((HomeActivity) e()).l();
+        inflate.setLayoutParams(layoutParams);
+
+        actionBarHolder.e.r(inflate);
+
+
+        l0.t_2 actionBarHolder2 = ((HomeActivity) e()).l();
+        actionBarHolder2.e.x((actionBarHolder2.e.k() & -17) | 16);
+
+        ImageButton bookmarkButton = (ImageButton) b_2.a((l0.f_2)  e(), (int) R.id.bmBtnBM);
+        bookmarkButton.setOnClickListener(new RemoveBookmarkClickListener(this));
+        ImageButton goBackFromAlDuaBtn = (ImageButton) b_2.a((l0.f_2)e(), (int) R.id.gobackFromDuaBtnBM);
+        goBackFromAlDuaBtn.setOnClickListener(new BookmarkResetClickListener(this));
+        ((ImageButton) H.findViewById(R.id.exportBtnBM)).setOnClickListener(new ShareClickListener2(this));
+        resetDuaView();
+        altDuas = duadb.getIkhtiyarDuas();
+        View contentView = ((l0.f_2) e()).l().c();
+        contentView.setFocusableInTouchMode(true);
+        contentView.requestFocus();
+        contentView.setOnKeyListener(new PurchaseBackKeyListener(this));
+
+
+        ImageButton aldduaPlayBtn;
+        if (purchasedStatusFromSharedPref) {
+            aldduaPlayBtn = (ImageButton) b_2.a((l0.f_2)  e(), (int) R.id.playBtnBM);
+            aldduaPlayBtn.setOnClickListener(new PlayPauseClickListener3(this, aldduaPlayBtn));
+        } else  {
+            aldduaPlayBtn = (ImageButton) b_2.a((l0.f_2)  e(), (int) R.id.playBtnBM);
+            aldduaPlayBtn.setOnClickListener(new PurchaseStartClickListener(this));
+        }
+    }
+
+    @Override
+    public void n() {
+        F = true;
+        mp.stop();
+        AppState.productPurchased = e()
+                .getApplicationContext()
+                .getSharedPreferences("alDuaAudioProductIdPref", 0)
+                .getBoolean(this.productId, false);
+    }
+
+    @Override
+    public void o() {
+        F = true;
+        duadb.loadDuaAlt();
+        resetDuaView();
+    }
+
+    /************************************* Methods Start *************************************/
+
+    /**
+     * Fades in the tap counter and makes it count taps.
+     */
+    public void showTapCounter() {
+        View findViewById = H.findViewById(R.id.taqrarFrameBM);
+        View findViewById2 = H.findViewById(R.id.taqrarLabelBM);
+        Animation b = b_2.b(0.0f, 1.0f, 1000);
+        b.setStartOffset(50);
+        b.setFillAfter(true);
+        findViewById.startAnimation(b);
+        Animation b2 = b_2.b(0.0f, 1.0f, 1000);
+        b2.setStartOffset(50);
+        b2.setFillAfter(true);
+        findViewById2.startAnimation(b2);
+        findViewById.setOnClickListener(new TaqrarCounterListener2(this));
+    }
+
+    /**
+     * Hides the tap counter once the target number of taps is reached.
+     */
+    public void hideTapCounter() {
+        if (taqrarTracker == AppState.tapTarget) {
+            View findViewById = H.findViewById(R.id.taqrarFrameBM);
+            View findViewById2 = H.findViewById(R.id.taqrarLabelBM);
+            Animation b = b_2.b(1.0f, 0.0f, 1000);
+            b.setStartOffset(50);
+            b.setFillAfter(true);
+            findViewById.startAnimation(b);
+            Animation b2 = b_2.b(1.0f, 0.0f, 1000);
+            b2.setStartOffset(50);
+            b2.setFillAfter(true);
+            findViewById2.startAnimation(b2);
+            findViewById.setOnClickListener(null);
+        }
+    }
+
+    /**
+     * Stop playback on audio track.
+     */
+    public void stopPlayback() {
+        mp.stop();
+        prepareDuaAudio();
+        ((ImageButton) b_2.a((l0.f_2) e(), (int) R.id.playBtnBM)).setBackgroundResource(R.drawable.play);
+    }
+
+    /**
+     * Setup audio stream.
+     */
+    public void prepareDuaAudio() {
+        final ImageButton playButton = (ImageButton) b_2.a((l0.f_2) e(), (int) R.id.playBtnBM);
+        playButton.setBackgroundResource(R.drawable.play);
+
+        String id = "dua" + AppState.duaId;
+        Uri parse = Uri.parse(new StringBuilder()
+                .append("android.resource://")
+                .append(e().getPackageName())
+                .append("/raw/")
+                .append(id).toString());
+        try {
+            mp = new MediaPlayer();
+            mp.setDataSource(e().getApplicationContext(), parse);
+            mp.prepare();
+            duadb.loadIkhtiyarAlSoat();
+            if (AppState.loopEnabled == 0) {
+                mp.setLooping(false);
+            } else {
+                mp.setLooping(true);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                duadb.loadSoatAlatool();
+                if (AppState.autoPlayEnabled == 0) {
+                    playButton.setBackgroundResource(R.drawable.play);
+                } else if (AppState.lastDuaId > Integer.parseInt(AppState.duaId)) {
+                    advanceDua(DuaViewFragment.this);
+                    mp.start();
+                } else {
+                    stopPlayback();
+                    mp.stop();
+                }
+            }
+        });
+    }
+
+    /**
+     * Setup audio stream; the play button is left as it is.
+     */
+    public void prepareTrack() {
+
+        String id = "dua" + AppState.duaId;
+        Uri parse = Uri.parse(new StringBuilder()
+                .append("android.resource://")
+                .append(e().getPackageName())
+                .append("/raw/")
+                .append(id).toString());
+        try {
+            mp = new MediaPlayer();
+            mp.setDataSource(e().getApplicationContext(), parse);
+            mp.prepare();
+            duadb.loadIkhtiyarAlSoat();
+            if (AppState.loopEnabled == 0) {
+                mp.setLooping(false);
+            } else {
+                mp.setLooping(true);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                duadb.loadSoatAlatool();
+                if (AppState.autoPlayEnabled != 0) {
+                 if (AppState.lastDuaId > Integer.parseInt(AppState.duaId)) {
+                    advanceDua(DuaViewFragment.this);
+                    mp.start();
+                } else {
+                    stopPlayback();
+                    mp.stop();
+                }
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Updates dua view.
+     */
+    public void resetDuaView() {
+        taqrarTracker = 0;
+        View findViewById = H.findViewById(R.id.taqrarFrameBM);
+        View findViewById2 = H.findViewById(R.id.taqrarLabelBM);
+        Animation b = b_2.b(0.0f, 0.0f, 1000);
+        b.setStartOffset(50);
+        b.setFillAfter(true);
+        findViewById.startAnimation(b);
+        Animation b2 = b_2.b(0.0f, 0.0f, 1000);
+        b2.setStartOffset(50);
+        b2.setFillAfter(true);
+        findViewById2.startAnimation(b2);
+        duadb = new DuaDatabase(e());
+        duadb.loadFontSize();
+        ((TextView) H.findViewById(R.id.textViewDuaTafseelBM)).setText(AppState.duaExplanation);
+        TextView textView = (TextView) H.findViewById(R.id.textViewDuaTextBM);
+        textView.setText(AppState.duaText);
+        ((ScrollView) H.findViewById(R.id.duatextScrollViewBM)).setOnTouchListener(new SwipeGestureListener(e()) {
+            @Override
+            public void onSwipeRight() {
+                DuaViewFragment.showNextDua(DuaViewFragment.this);
+            }
+
+            @Override
+            public void onSwipeLeft() {
+                DuaViewFragment.showPreviousDua(DuaViewFragment.this);
+            }
+
+            @Override
+            public void onSwipeDown() {
+            }
+
+            @Override
+            public void onSwipeUp() {
+            }
+        });
+        TextView textView2 = (TextView) H.findViewById(R.id.textViewDuaTurjumaTextBM);
+        textView2.setText(AppState.duaTranslation);
+        textView.setTypeface(Typeface.createFromAsset(e().getBaseContext().getAssets(), AppState.fontPath));
+        textView.setTextSize((float) AppState.fontSize);
+        textView2.setTextSize((float) ((int) Math.ceil(((double) AppState.fontSize) * 0.625d)));
+        updateBookmarkIcon();
+        duadb.loadMaxIkhtiyarDua();
+        duadb.loadTaqrarAlt();
+        if (AppState.tapTarget > 0) {
+            showTapCounter();
+        }
+        prepareDuaAudio();
+    }
+
+    /**
+     * Shows next Dua.
+     */
+    public static void showNextDua(DuaViewFragment duaViewFragment) {
+        duaViewFragment.stopPlayback();
+        if (Integer.parseInt(AppState.duaId) != AppState.lastDuaId) {
+            TextView textView = (TextView) duaViewFragment.H.findViewById(R.id.taqrarLabelBM);
+            duaViewFragment.taqrarTracker = 0;
+            textView.setText(Integer.valueOf(duaViewFragment.taqrarTracker).toString());
+            duaViewFragment.hideTapCounter();
+            AppState.duaPosition++;
+            AppState.duaId = Integer.valueOf(duaViewFragment.altDuas.get(AppState.duaPosition).duaNumber).toString();
+            duaViewFragment.duadb.loadDuaAlt();
+            TranslateAnimation translateAnimation = new TranslateAnimation(-1000.0f, 0.0f, 0.0f, 0.0f);
+            TextView textView2 = (TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTextBM);
+            TextView textView3 = (TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTurjumaTextBM);
+            duaViewFragment.resetDuaView();
+            translateAnimation.setDuration(500);
+            translateAnimation.setFillAfter(true);
+            textView2.startAnimation(translateAnimation);
+            textView3.startAnimation(translateAnimation);
+        }
+    }
+
+    /**
+     * Shows previous Dua.
+     */
+    public static void showPreviousDua(DuaViewFragment duaViewFragment) {
+        duaViewFragment.stopPlayback();
+        if (AppState.duaPosition != 0) {
+            TextView textView = (TextView) duaViewFragment.H.findViewById(R.id.taqrarLabelBM);
+            duaViewFragment.taqrarTracker = 0;
+            textView.setText(Integer.valueOf(duaViewFragment.taqrarTracker).toString());
+            duaViewFragment.hideTapCounter();
+            AppState.duaPosition--;
+            AppState.duaId = Integer.valueOf(duaViewFragment.altDuas.get(AppState.duaPosition).duaNumber).toString();
+            duaViewFragment.duadb.loadDuaAlt();
+            TranslateAnimation translateAnimation = new TranslateAnimation(1000.0f, 0.0f, 0.0f, 0.0f);
+            TextView textView2 = (TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTextBM);
+            TextView textView3 = (TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTurjumaTextBM);
+            duaViewFragment.resetDuaView();
+            translateAnimation.setDuration(500);
+            translateAnimation.setFillAfter(true);
+            textView2.startAnimation(translateAnimation);
+            textView3.startAnimation(translateAnimation);
+        }
+    }
+
+    /**
+     * Open list of BookmarksFragment.
+     */
+    public static void openTutorialList(DuaViewFragment duaViewFragment) {
+        duaViewFragment.stopPlayback();
+        j i = duaViewFragment.e().i();
+        i.getClass();
+        e eVar = new e(i);
+        eVar.o(
+                R.anim.enter_from_left, R.anim.exit_to_right,
+                R.anim.enter_from_right, R.anim.exit_to_left
+        );
+        eVar.n(new BookmarksFragment());
+        eVar.h();
+    }
+
+    /**
+     * Sets the bookmark icon from the stored bookmark flag of the current dua.
+     */
+    public void updateBookmarkIcon() {
+        DuaDatabase deez = new DuaDatabase(e());
+        this.duadb = deez;
+        deez.ensureOpen();
+        Cursor rawQuery = this.duadb.database.rawQuery("SELECT alm_al_ikthiyar FROM DUA WHERE raqam_al_dua='" + Integer.valueOf(AppState.duaId).toString() + "'", null);
+        rawQuery.moveToFirst();
+        int i = 0;
+        while (!rawQuery.isAfterLast()) {
+            i = rawQuery.getInt(0);
+            rawQuery.moveToNext();
+        }
+        rawQuery.close();
+        this.duadb.closeDatabase();
+        boolean bookmarked = i != 0;
+        ((ImageButton) b_2.a((l0.f_2) e(), (int) R.id.bmBtnBM))
+                .setImageResource(!bookmarked ? R.drawable.bookmarkoff : R.drawable.bookmarkon);
+    }
+
+    /************************************* Methods End *************************************/
+
+
+    /**
+     * Skip to next dua.
+     */
+    public static void advanceDua(DuaViewFragment duaViewFragment) {
+        if (Integer.parseInt(AppState.duaId) == AppState.lastDuaId) {
+            duaViewFragment.stopPlayback();
+            duaViewFragment.mp.stop();
+        } else {
+            TextView textView = (TextView) duaViewFragment.H.findViewById(R.id.taqrarLabelBM);
+            duaViewFragment.taqrarTracker = 0;
+            textView.setText(Integer.valueOf(duaViewFragment.taqrarTracker).toString());
+            duaViewFragment.hideTapCounter();
+            AppState.duaPosition++;
+            AppState.duaId = Integer.valueOf(duaViewFragment.altDuas.get(AppState.duaPosition).duaNumber).toString();
+            duaViewFragment.duadb.loadDuaAlt();
+            TranslateAnimation translateAnimation = new TranslateAnimation(-1000.0f, 0.0f, 0.0f, 0.0f);
+            TextView textView2 = (TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTextBM);
+            TextView textView3 = (TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTurjumaTextBM);
+            duaViewFragment.taqrarTracker = 0;
+            ImageButton imageButton = (ImageButton) duaViewFragment.H.findViewById(R.id.taqrarFrameBM);
+            View findViewById = duaViewFragment.H.findViewById(R.id.taqrarLabelBM);
+            Animation b = b_2.b(0.0f, 0.0f, 1000);
+            b.setStartOffset(50);
+            b.setFillAfter(true);
+            imageButton.startAnimation(b);
+            Animation b2 = b_2.b(0.0f, 0.0f, 1000);
+            b2.setStartOffset(50);
+            b2.setFillAfter(true);
+            findViewById.startAnimation(b2);
+            duaViewFragment.duadb = new DuaDatabase(duaViewFragment.e());
+            duaViewFragment.duadb.loadFontSize();
+            ((TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTafseelBM)).setText(AppState.duaExplanation);
+            TextView textView4 = (TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTextBM);
+            textView4.setText(AppState.duaText);
+            ((ScrollView) duaViewFragment.H.findViewById(R.id.duatextScrollViewBM)).setOnTouchListener(new SwipeTouchListener2(duaViewFragment, duaViewFragment.e()));
+            TextView textView5 = (TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTurjumaTextBM);
+            textView5.setText(AppState.duaTranslation);
+            textView4.setTypeface(Typeface.createFromAsset(duaViewFragment.e().getBaseContext().getAssets(), AppState.fontPath));
+            textView4.setTextSize((float) AppState.fontSize);
+            textView5.setTextSize((float) ((int) Math.ceil(((double) AppState.fontSize) * 0.625d)));
+            duaViewFragment.updateBookmarkIcon();
+            duaViewFragment.duadb.loadMaxIkhtiyarDua();
+            duaViewFragment.duadb.loadTaqrarAlt();
+            if (AppState.tapTarget > 0) {
+                duaViewFragment.showTapCounter();
+            }
+            duaViewFragment.prepareTrack();
+            translateAnimation.setDuration(500);
+            translateAnimation.setFillAfter(true);
+            textView2.startAnimation(translateAnimation);
+            textView3.startAnimation(translateAnimation);
+        }
+        duaViewFragment.prepareTrack();
+    }
+
+    /**
+     * Listener for counting number of taps on screen.
+     */
+    public class TaqrarCounterListener2 implements View.OnClickListener {
+        private final DuaViewFragment duaViewFragment;
+
+        private TaqrarCounterListener2(DuaViewFragment duaViewFragment) {
+            this.duaViewFragment = duaViewFragment;
+        }
+
+        @Override
+        public final void onClick(View view) {
+            duaViewFragment.taqrarTracker++;
+            ((TextView) duaViewFragment.H.findViewById(R.id.taqrarLabelBM))
+                    .setText(Integer.valueOf(duaViewFragment.taqrarTracker).toString());
+            duaViewFragment.hideTapCounter();
+            MediaPlayer.create(duaViewFragment.e(), R.raw.tock).start();
+        }
+    }
+
+
+    @Override
+    public void b(u0.f_2 billingResult, List<Purchase> list) {
+        int i = billingResult.a;
+        if (i == 0 && list != null) {
+            Iterator it = list.iterator();
+            while (it.hasNext()) {
+                Purchase purchase = (Purchase) it.next();
+                if (purchase.b().equals(this.productId)) {
+                    int purchaseState = purchase.a();
+                    if (purchaseState == 1) {
+                        if (purchase.c.optBoolean("acknowledged", true)) {
+                            saveProductPurchased(e().getApplicationContext(), this.productId, Boolean.valueOf(true));
+                            Toast.makeText(e().getApplicationContext(), "جزاك الله خير", 1).show();
+                            ImageButton allDuaPlayBtn = (ImageButton) b_2.a((l0.f_2)  e(), (int) R.id.playBtn);
+                            allDuaPlayBtn.setOnClickListener(new PlayPauseClickListener2(this, allDuaPlayBtn));
+                        } else {
+                            u0.a_2.a_3 newBuilder = new u0.a_2.a_3();
+                            JSONObject jSONObject = purchase.c;
+                            newBuilder.a = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
+                            this.billingClient.f(newBuilder.a(), this.purchaseListener);
+                        }
+                    } else if (purchaseState == 2) {
+                    } else {
+                        purchase.a();
+                    }
+                }
+            }
+        } else if (i == 7) {
+            saveProductPurchased(e().getApplicationContext(), this.productId, Boolean.valueOf(true));
+            final ImageButton playButton = (ImageButton) b_2.a((l0.f_2) e(), (int) R.id.playBtnBM);
+            playButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (mp.isPlaying()) {
+                        mp.pause();
+                        playButton.setBackgroundResource(R.drawable.play);
+                    } else {
+                        mp.start();
+                        playButton.setBackgroundResource(R.drawable.pause);
+                    }
+                }
+            });
+        } else if (i == 1) {
+            this.productIds.remove(this.productId);
+            this.billingClient.g();
+        }
+    }
+
+    /**
+     * Saves boolean value for audio products that are purchased.
+     * @param context
+     * @param s
+     * @param value
+     */
+    public static void saveProductPurchased(Context context, String s, Boolean value) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("alDuaAudioProductIdPref", 0).edit();
+        edit.putBoolean(s, value);
+        edit.commit();
+    }
+
+}

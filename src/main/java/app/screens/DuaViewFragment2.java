@@ -1,0 +1,531 @@
+package app.screens;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.ImageButton;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.android.billingclient.api.Purchase;
+import com.app.cobweb.aldua.HomeActivity;
+import com.app.cobweb.aldua.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import billing.AcknowledgeCallback;
+import billing.AcknowledgeParams;
+import billing.BillingClientWrapper;
+import billing.PurchaseUpdateListener;
+import app.dua.DuaDatabase;
+import model.DuaItem;
+import ui.ActionBarHolder;
+import ui.ActionBarLayout;
+import ui.ActivityHost;
+
+public final class DuaViewFragment2 extends android.support.v4.app.g_2 implements PurchaseUpdateListener {
+    public DuaDatabase database;
+    public MediaPlayer mediaPlayer;
+    public ArrayList duaList;
+    public int tapCount = 0;
+    public ArrayList ownedProducts = new ArrayList();
+    public String productId = "aldua_inapp02";
+    public BillingClientWrapper billingHelper;
+
+    public static void openChapterList(DuaViewFragment2 fragment) {
+        fragment.stopPlayback();
+        ChapterListFragment page = new ChapterListFragment();
+        android.support.v4.app.j fm = fragment.e().i();
+        android.support.v4.app.e ft = new android.support.v4.app.e(fm);
+        ft.o(R.anim.enter_from_left,R.anim.exit_to_right,R.anim.enter_from_right,R.anim.exit_to_left);
+        ft.n(page);
+        ft.h();
+    }
+
+    public static void goToNextDua(DuaViewFragment2 fragment) {
+        fragment.stopPlayback();
+        if (Integer.valueOf(AppState.duaId) != AppState.maxDuaId) {
+            TextView taqrarLabel = (TextView) fragment.H.findViewById(R.id.taqrarLabel);
+            fragment.tapCount = 0;
+            taqrarLabel.setText(fragment.tapCount+"");
+            fragment.finishCounter();
+
+            AppState.duaIndex++;
+            AppState.duaId  = Integer.valueOf(((DuaItem) fragment.duaList.get(AppState.duaIndex)).duaId).toString();
+            fragment.database.loadDua();
+            TranslateAnimation slide = new TranslateAnimation(-1000, 0, 0,
+                    0);
+
+            TextView textViewDuaText = (TextView) fragment.H.findViewById(R.id.textViewDuaText);
+            TextView textViewDuaTurjumaText = (TextView) fragment.H.findViewById(R.id.textViewDuaTurjumaText);
+
+            fragment.showDua();
+
+            slide.setDuration(500);
+            slide.setFillAfter(true);
+            textViewDuaText.startAnimation(slide);
+            textViewDuaTurjumaText.startAnimation(slide);
+        }
+    }
+
+    public static void goToPreviousDua(DuaViewFragment2 fragment) {
+        fragment.stopPlayback();
+        if (AppState.duaIndex != 0) {
+            TextView taqrarLabel = (TextView) fragment.H.findViewById(R.id.taqrarLabel);
+            fragment.tapCount = 0;
+            taqrarLabel.setText(fragment.tapCount+"");
+
+            fragment.finishCounter();
+
+            AppState.duaIndex--;
+            AppState.duaId  = Integer.valueOf(((DuaItem) fragment.duaList.get(AppState.duaIndex)).duaId).toString();
+            fragment.database.loadDua();
+            TranslateAnimation slide = new TranslateAnimation(1000, 0, 0,
+                    0);
+
+            TextView textViewDuaText = (TextView) fragment.H.findViewById(R.id.textViewDuaText);
+            TextView textViewDuaTurjumaText = (TextView) fragment.H.findViewById(R.id.textViewDuaTurjumaText);
+
+            fragment.showDua();
+
+            slide.setDuration(500);
+            slide.setFillAfter(true);
+            textViewDuaText.startAnimation(slide);
+            textViewDuaTurjumaText.startAnimation(slide);
+        }
+    }
+
+    public static void autoAdvance(DuaViewFragment2 fragment) {
+        if (Integer.valueOf(AppState.duaId) == AppState.maxDuaId) {
+            fragment.stopPlayback();
+            fragment.mediaPlayer.stop();
+        } else {
+            TextView taqrarLabel = (TextView) fragment.H.findViewById(R.id.taqrarLabel);
+            fragment.tapCount = 0;
+            taqrarLabel.setText(fragment.tapCount+"");
+
+            fragment.finishCounter();
+
+            AppState.duaIndex++;
+            AppState.duaId  = Integer.valueOf(((DuaItem) fragment.duaList.get(AppState.duaIndex)).duaId).toString();
+            fragment.database.loadDua();
+            TranslateAnimation slide = new TranslateAnimation(-1000, 0, 0,
+                    0);
+
+            TextView textViewDuaText = (TextView) fragment.H.findViewById(R.id.textViewDuaText);
+            TextView textViewDuaTurjumaText = (TextView) fragment.H.findViewById(R.id.textViewDuaTurjumaText);
+
+            fragment.tapCount = 0;
+
+            ImageButton taqrarFrame = (ImageButton) fragment.H.findViewById(R.id.taqrarFrame);
+            TextView taqrarLabel1 = (TextView) fragment.H.findViewById(R.id.taqrarLabel);
+
+            Animation fade = new AlphaAnimation(0.0f, 0.0f);
+            fade.setStartOffset(50);
+            fade.setDuration(1000);
+            fade.setFillAfter(true);
+
+            taqrarFrame.startAnimation(fade);
+            Animation fade2 = new AlphaAnimation(0.0f, 0.0f);
+            fade2.setStartOffset(50);
+            fade2.setDuration(1000);
+            fade2.setFillAfter(true);
+            taqrarLabel1.startAnimation(fade2);
+
+            fragment.database = new DuaDatabase(fragment.e());
+            fragment.database.loadFontSize();
+
+            TextView textViewDuaTafseel = (TextView) fragment.H.findViewById(R.id.textViewDuaTafseel);
+            textViewDuaTafseel.setText(AppState.duaExplanation);
+
+            textViewDuaText.setText(AppState.duaText);
+            ScrollView duatextScrollView = (ScrollView) fragment.H.findViewById(R.id.duatextScrollView);
+            duatextScrollView.setOnTouchListener(new DuaSwipeListener(fragment, fragment.e()));
+
+            textViewDuaTurjumaText.setText(AppState.duaTranslation);
+            Typeface myTypeface = Typeface.createFromAsset(fragment.e().getBaseContext().getAssets(),AppState.fontPath);
+            textViewDuaText.setTypeface(myTypeface);
+            textViewDuaText.setTextSize(AppState.fontSize);
+            textViewDuaTurjumaText.setTextSize((int) Math.ceil(AppState.fontSize*0.625));
+
+            fragment.updateBookmarkIcon();
+
+            fragment.database.loadTaqrar();
+
+            fragment.database.loadMaxDuaInTabqa();
+
+            if(AppState.repeatCount > 0){
+                fragment.showCounter();
+            }
+
+            String duaIdforAudio =  "dua" +  AppState.duaId;
+            Uri audioUri = Uri.parse("android.resource://" + fragment.e().getPackageName() + "/raw/" + duaIdforAudio);
+            try {
+                fragment.mediaPlayer = new MediaPlayer();
+                fragment.mediaPlayer.setDataSource(fragment.e().getApplicationContext(), audioUri);
+                fragment.mediaPlayer.prepare();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            fragment.mediaPlayer.setOnCompletionListener(new DuaCompletionListener(fragment));
+
+            slide.setDuration(500);
+            slide.setFillAfter(true);
+            textViewDuaText.startAnimation(slide);
+            textViewDuaTurjumaText.startAnimation(slide);
+        }
+    }
+    public final void updateBookmarkIcon() {
+        ImageButton bmButton;
+        database = new DuaDatabase(e());
+        if (database.hasIkhtiyar() == 0) {
+            bmButton = (ImageButton) ((ActivityHost) e()).findViewById(R.id.bmBtn);
+            bmButton.setImageResource(R.drawable.bookmarkoff);
+        } else {
+            bmButton = (ImageButton) ((ActivityHost) e()).findViewById(R.id.bmBtn);
+            bmButton.setImageResource(R.drawable.bookmarkon);
+        }
+    }
+    @Override
+    public final void l() {
+        F = true;
+        AppState.screenType=3;
+        boolean audioPurchased =e().getApplicationContext().getSharedPreferences("alDuaAudioProductIdPref", 0).getBoolean(productId, false);
+
+        View editablecustomView = i().inflate(
+                R.layout.abs_layout_duaview, null);
+        ActionBarLayout.ContentLayoutParams editablelayoutParams = new ActionBarLayout.ContentLayoutParams(0);
+        ActionBarHolder actionBarHolder = ((HomeActivity) e()).getActionBarHolder();
+        editablecustomView.setLayoutParams(editablelayoutParams);
+        actionBarHolder.actionBar.setCustomView(editablecustomView);
+        actionBarHolder = ((HomeActivity) e()).getActionBarHolder();
+        actionBarHolder.actionBar.setDisplayOptions(actionBarHolder.actionBar.getDisplayOptions()| 16);
+
+
+
+
+        ImageButton bmBtn = (ImageButton) ((ActivityHost) e()).findViewById(R.id.bmBtn);
+        bmBtn.setOnClickListener(new BookmarkClickListener(this));
+
+        ImageButton gobackBtn = (ImageButton) ((ActivityHost) e()).findViewById(R.id.gobackFromDuaBtn);
+        gobackBtn.setOnClickListener(new GoBackFromDuaListener(this));
+
+        ImageButton exportBtn = (ImageButton) H.findViewById(R.id.exportBtn);
+        exportBtn.setOnClickListener(new ShareClickListener(this));
+
+        showDua();
+        if (AppState.category == 1) {
+            duaList = database.getTabqa1Duas();
+        } else if (AppState.category == 2) {
+            duaList = database.getTabqa2Duas();
+        } else if (AppState.category == 3) {
+            duaList = database.getTabqa3Duas();
+        }else if (AppState.category == 4) {
+            duaList = database.getTabqa4Duas();
+        }else if (AppState.category == 5) {
+            duaList = database.getTabqa5Duas();
+        }else if (AppState.category == 6) {
+            duaList = database.getTabqa6Duas();
+        }else if (AppState.category == 7) {
+            duaList = database.getTabqa7Duas();
+        }else if (AppState.category == 8) {
+            duaList = database.getTabqa8Duas();
+        }
+
+        View v = ((ActivityHost)e()).getActionBarHolder().getContentView();
+        v.setFocusableInTouchMode(true);
+        v.requestFocus();
+        v.setOnKeyListener(new HomeBackKeyListener(this));
+
+        if(audioPurchased) {
+            final ImageButton btn = (ImageButton) ((ActivityHost) e()).findViewById(R.id.playBtn);
+            btn.setOnClickListener(new PlayPauseClickListener(this, btn));
+        }else {
+            ImageButton playBtn = (ImageButton) ((ActivityHost) e()).findViewById(R.id.playBtn);
+            playBtn.setOnClickListener(new AdLoadClickListener(this));
+        }
+    }
+    @Override
+    public final void n(){
+        F = true;
+        mediaPlayer.stop();
+
+        AppState.audioPurchased = e().getApplicationContext().getSharedPreferences("alDuaAudioProductIdPref", 0).getBoolean(productId, false);
+    }
+    @Override
+    public final void o(){
+        F = true;
+        database.loadDua();
+        showDua();
+
+    }
+    @Override
+    public final View m(LayoutInflater inflater, ViewGroup container) {
+        ((ActivityHost) e()).getActionBarHolder().prepareActionBar();
+        ((ActivityHost) e()).getActionBarHolder().setCustomLayout(R.layout.abs_layout_duaview);
+        return inflater.inflate(R.layout.fragment_duaviewcontroller, null);
+    }
+
+
+
+    public final void finishCounter() {
+        if( tapCount == AppState.repeatCount) {
+
+            ImageButton taqrarFrame = (ImageButton) H.findViewById(R.id.taqrarFrame);
+            TextView taqrarLabel1 = (TextView) H.findViewById(R.id.taqrarLabel);
+
+            Animation fade = new AlphaAnimation(1.0f, 0.0f);
+            fade.setStartOffset(50);
+            fade.setDuration(1000);
+            fade.setFillAfter(true);
+
+            taqrarFrame.startAnimation(fade);
+            Animation fade2 = new AlphaAnimation(1.0f, 0.0f);
+            fade2.setStartOffset(50);
+            fade2.setDuration(1000);
+            fade2.setFillAfter(true);
+            taqrarLabel1.startAnimation(fade2);
+
+            taqrarFrame.setOnClickListener(null);
+        }
+    }
+
+
+    public final void stopPlayback() {
+
+        mediaPlayer.stop();
+        preparePlayer();
+
+        final ImageButton btn = (ImageButton) ((ActivityHost) e()).findViewById(R.id.playBtn);
+        btn.setBackgroundResource(R.drawable.play);
+    }
+    public final void preparePlayer(){
+
+        final ImageButton btn = (ImageButton) ((ActivityHost) e()).findViewById(R.id.playBtn);
+        btn.setBackgroundResource(R.drawable.play);
+        String audiofile = "dua" + AppState.duaId;
+        Uri audioUri = Uri.parse("android.resource://" + e().getPackageName() + "/raw/" + audiofile);
+        try {
+            mediaPlayer = new MediaPlayer();
+            mediaPlayer.setDataSource(e().getApplicationContext(), audioUri);
+            mediaPlayer.prepare();
+
+            database.loadIkhtiyarAlSoat();
+
+            if(AppState.loopEnabled == 0) {
+                mediaPlayer.setLooping(false);
+            }else {
+                mediaPlayer.setLooping(true);
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        this.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+
+                database.loadSoatAlatool();
+                if(AppState.autoAdvanceEnabled == 0) {
+                    btn.setBackgroundResource(R.drawable.play);
+                }else{
+                    if (Integer.valueOf(AppState.duaId) < AppState.maxDuaId) {
+
+                        autoAdvance(DuaViewFragment2.this);
+                        mediaPlayer.start();
+                    } else {
+                        mediaPlayer.stop();
+
+                    }
+                }
+            }
+        });
+
+
+
+    }
+    public final void showDua() {
+        tapCount = 0;
+
+        ImageButton taqrarFrame = (ImageButton) H.findViewById(R.id.taqrarFrame);
+        TextView taqrarLabel1 = (TextView) H.findViewById(R.id.taqrarLabel);
+
+        Animation fade = new AlphaAnimation(0.0f, 0.0f);
+        fade.setStartOffset(50);
+        fade.setDuration(1000);
+        fade.setFillAfter(true);
+
+        taqrarFrame.startAnimation(fade);
+        Animation fade2 = new AlphaAnimation(0.0f, 0.0f);
+        fade2.setStartOffset(50);
+        fade2.setDuration(1000);
+        fade2.setFillAfter(true);
+        taqrarLabel1.startAnimation(fade2);
+
+        database = new DuaDatabase(e());
+        database.loadFontSize();
+
+        TextView textViewDuaTafseel = (TextView) H.findViewById(R.id.textViewDuaTafseel);
+        textViewDuaTafseel.setText(AppState.duaExplanation);
+
+        TextView textViewDuaText = (TextView) H.findViewById(R.id.textViewDuaText);
+        textViewDuaText.setText(AppState.duaText);
+        ScrollView duatextScrollView = (ScrollView) H.findViewById(R.id.duatextScrollView);
+        duatextScrollView.setOnTouchListener(new SwipeGestureListener(e()) {
+            @Override
+            public void onSwipeRight() {
+                goToNextDua(DuaViewFragment2.this);
+            }
+
+            @Override
+            public void onSwipeLeft() {
+                goToPreviousDua(DuaViewFragment2.this);
+            }
+
+            @Override
+            public void onSwipeUp() {
+            }
+
+            @Override
+            public void onSwipeDown() {
+            }
+        });
+
+        TextView textViewDuaTurjumaText = (TextView) H.findViewById(R.id.textViewDuaTurjumaText);
+        textViewDuaTurjumaText.setText(AppState.duaTranslation);
+        Typeface myTypeface = Typeface.createFromAsset(e().getBaseContext().getAssets(), AppState.fontPath);
+        textViewDuaText.setTypeface(myTypeface);
+        textViewDuaText.setTextSize(AppState.fontSize);
+        textViewDuaTurjumaText.setTextSize((int) Math.ceil(AppState.fontSize*0.625));
+
+        updateBookmarkIcon();
+
+        database.loadTaqrar();
+
+        database.loadMaxDuaInTabqa();
+
+        if(AppState.repeatCount > 0){
+            showCounter();
+        }
+
+        preparePlayer();
+
+    }
+
+    public final void showCounter() {
+        ImageButton taqrarFrame = (ImageButton) H.findViewById(R.id.taqrarFrame);
+        TextView taqrarLabel1 = (TextView) H.findViewById(R.id.taqrarLabel);
+
+        Animation fade = new AlphaAnimation(0.0f, 1.0f);
+        fade.setStartOffset(50);
+        fade.setDuration(1000);
+        fade.setFillAfter(true);
+        taqrarFrame.startAnimation(fade);
+
+        Animation fade2 = new AlphaAnimation(0.0f, 1.0f);
+        fade2.setStartOffset(50);
+        fade2.setDuration(1000);
+        fade2.setFillAfter(true);
+        taqrarLabel1.startAnimation(fade2);
+
+        taqrarFrame.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View arg0) {
+
+
+                tapCount++;
+                TextView taqrarLabel = (TextView) H.findViewById(R.id.taqrarLabel);
+                taqrarLabel.setText(tapCount+"");
+                finishCounter();
+                MediaPlayer mp = MediaPlayer.create(e(), R.raw.tock);
+                mp.start();
+            }
+        });
+    }
+    @Override
+    public final void onPurchasesUpdated(u0.f_2 responseCode, List<Purchase> purchases) {
+        if (responseCode.a == 0 && purchases != null) {
+            for (Object purchaseobject : purchases) {
+                Purchase purchase = (Purchase) purchaseobject;
+                if (purchase.b().equals(productId)) {
+                    // purchased
+                    if (purchase.a() == 1) {
+                        if (!purchase.c.optBoolean("acknowledged", true)) {
+                            AcknowledgeParams.Builder builder = new AcknowledgeParams.Builder();
+                            builder.purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+                            AcknowledgeParams acknowledgePurchaseParams = builder.build();
+
+                            billingHelper.acknowledgePurchase(acknowledgePurchaseParams, purchaseListener);
+                        } else {
+                            savePurchaseState(e().getApplicationContext(), productId, true);
+                            Toast.makeText(e().getApplicationContext(), "Called method", Toast.LENGTH_LONG).show();
+
+                            final ImageButton btn = (ImageButton) ((ActivityHost) e()).findViewById(R.id.playBtn);
+                            btn.setOnClickListener(new PurchasePlayClickListener(this, btn));
+                        }
+                    } else if (purchase.a() == 2) {
+
+                    } else if (purchase.a() == 0) {
+
+                    }
+                }
+            }
+        } else if (responseCode.a == 7) {
+            savePurchaseState(e().getApplicationContext(), productId,true);
+
+            final ImageButton playButton = (ImageButton) ((ActivityHost) e()).findViewById(R.id.playBtn);
+            playButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+
+                    if (mediaPlayer.isPlaying()) {
+                        mediaPlayer.pause();
+                        playButton.setBackgroundResource(R.drawable.play);
+                    } else {
+                        mediaPlayer.start();
+                        playButton.setBackgroundResource(R.drawable.pause);
+                    }
+                }
+            });
+
+        } else if (responseCode.a == 1) {
+            ownedProducts.remove(productId);
+
+            billingHelper.refresh();
+        }
+    }
+
+    public final void savePurchaseState(Context context, String productId, Boolean state) {
+        SharedPreferences preferences = context.getSharedPreferences("alDuaAudioProductIdPref", 0);
+        SharedPreferences.Editor editor = preferences.edit();
+        editor.putBoolean(productId,state);
+        editor.commit();
+    }
+
+    public AcknowledgeCallback purchaseListener = new AcknowledgeCallback(){
+
+        @Override
+        public void onAcknowledged(u0.f_2 responseCode) {
+            if (responseCode.a == 0) {
+
+
+                savePurchaseState(e().getApplicationContext(), productId, true);
+                Toast.makeText(e().getApplicationContext(), "جزاك الله خير",  Toast.LENGTH_LONG).show();
+            }
+        }
+    };
+
+
+}

@@ -1,0 +1,224 @@
+package app.screens;
+
+import android.content.Context;
+import android.support.v4.app.b_2;
+import android.support.v4.app.e;
+import android.support.v4.app.g_2;
+import android.support.v4.app.j;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.cobweb.aldua.HomeActivity;
+import com.app.cobweb.aldua.R;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import app.adapters.BookmarkAdapter;
+import app.dua.DuaDatabase;
+import app.models.DuaItem;
+
+/**
+ * Shows the dua list for DuaState.category and routes back navigation by that category.
+ */
+public final class DualistFragment extends g_2 {
+    public ListView listView;
+    public String title;
+    public ArrayList items;
+    public DuaDatabase dbHelper;
+
+    /**
+     * Categories below 4 return to HomeFragment; 4 and above return to TabqaFragment.
+     */
+    public static void navigateByCategory(DualistFragment fragment) {
+        int category = DuaState.category;
+        // For example, category 2 goes to HomeFragment and category 5 to TabqaFragment, the same
+        // split that decides in l() which lists restore their scroll position.
+        if (category < 4) {
+            j fragmentManager = fragment.e().i();
+            e duaFragmentManager = new e(fragmentManager);
+            // The reverse slide enters from the left and exits to the right, because this goes
+            // back.
+            duaFragmentManager.o(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
+            HomeFragment mainWorldFragment = new HomeFragment();
+            duaFragmentManager.n(mainWorldFragment);
+            duaFragmentManager.h();
+        } else {
+            j fragmentManager = fragment.e().i();
+            e duaFragmentManager = new e(fragmentManager);
+            duaFragmentManager.o(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
+            TabqaFragment mainWorldFragment = new TabqaFragment();
+            duaFragmentManager.n(mainWorldFragment);
+            duaFragmentManager.h();
+        }
+    }
+
+    public DualistFragment() {
+    }
+
+    /**
+     * If the database copy fails, the method returns early and neither the title, the back key nor
+     * the back button is set.
+     */
+    @Override
+    public final void l() {
+        this.F = true;
+        DuaState.listMode = 2;
+        View view = this.i().inflate(R.layout.abs_layout_dualist, null);
+        l0.a_2.a_3 params = new l0.a_2.a_3(0);
+        TextView textView = (TextView) view.findViewById(R.id.dualisttitle);
+        this.listView = (ListView) this.H.findViewById(R.id.listview_product_dua);
+        this.dbHelper = new DuaDatabase(this.e());
+        // On first run there is no aldua.db; getReadableDatabase() creates the file and its folder
+        // so the asset copy has a target.
+        if (!this.e().getApplicationContext().getDatabasePath("aldua.db").exists()) {
+            this.dbHelper.getReadableDatabase();
+            this.dbHelper.close();
+            boolean done = this.copyAnyDatabaseFromAssets(this.e());
+            if (!done) {
+                return;
+            }
+        }
+        // Categories 1 to 3 load directly; 4 to 8 call loadMakanFiTabqa first and scroll to
+        // selectedCategoryId. Any other value sets no adapter and leaves title unassigned.
+        int category = DuaState.category;
+        BookmarkAdapter duaAdapter;
+        if (category == 1) {
+            this.items = this.dbHelper.getTabqa1Duas();
+            duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
+            this.listView.setAdapter(duaAdapter);
+            this.title = DuaState.currentTitle;
+            this.setItemClickListener();
+        } else if (category == 2) {
+            this.items = this.dbHelper.getTabqa2Duas();
+            duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
+            this.listView.setAdapter(duaAdapter);
+            this.setItemClickListener();
+            this.title = DuaState.currentTitle;
+        } else if (category == 3) {
+            this.items = this.dbHelper.getTabqa3Duas();
+            duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
+            this.listView.setAdapter(duaAdapter);
+            this.setItemClickListener();
+            this.title = DuaState.currentTitle;
+        } else if (category == 4) {
+            this.dbHelper.loadMakanFiTabqa();
+            this.items = this.dbHelper.getTabqa4Duas();
+            duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
+            this.listView.setAdapter(duaAdapter);
+            this.setItemClickListener();
+            this.title = DuaState.currentTitle;
+            // selectedCategoryId, the tapped category's id stored by HomeItemClickListener, is
+            // used here as the row to scroll to.
+            this.listView.setSelection(DuaState.selectedCategoryId);
+        } else if (category == 5) {
+            this.dbHelper.loadMakanFiTabqa();
+            this.items = this.dbHelper.getTabqa5Duas();
+            duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
+            this.listView.setAdapter(duaAdapter);
+            this.setItemClickListener();
+            this.title = DuaState.currentTitle;
+            this.listView.setSelection(DuaState.selectedCategoryId);
+        } else if (category == 6) {
+            this.dbHelper.loadMakanFiTabqa();
+            this.items = this.dbHelper.getTabqa6Duas();
+            duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
+            this.listView.setAdapter(duaAdapter);
+            this.setItemClickListener();
+            this.title = DuaState.currentTitle;
+            this.listView.setSelection(DuaState.selectedCategoryId);
+        } else if (category == 7) {
+            this.dbHelper.loadMakanFiTabqa();
+            this.items = this.dbHelper.getTabqa7Duas();
+            duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
+            this.listView.setAdapter(duaAdapter);
+            this.setItemClickListener();
+            this.title = DuaState.currentTitle;
+            this.listView.setSelection(DuaState.selectedCategoryId);
+        } else if (category == 8) {
+            this.dbHelper.loadMakanFiTabqa();
+            this.items = this.dbHelper.getTabqa8Duas();
+            duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
+            this.listView.setAdapter(duaAdapter);
+            this.setItemClickListener();
+            this.title = DuaState.currentTitle;
+            this.listView.setSelection(DuaState.selectedCategoryId);
+        }
+        ((HomeActivity) this.e()).l().e.setTitle(this.title);
+        textView.setText(this.title);
+        textView.setSingleLine();
+        l0.t_2 actionBar = ((HomeActivity) this.e()).l();
+        view.setLayoutParams(params);
+        actionBar.e.r(view);
+        l0.t_2 actionBarHolder = ((HomeActivity) this.e()).l();
+        int currentValue = actionBarHolder.e.k();
+        // 0x10 is the display flag that shows the custom view
+        actionBarHolder.e.x(currentValue & 0xFFFFFFEF | 0x10);
+        ImageButton backButton = (ImageButton) b_2.a((l0.f_2) this.e(), R.id.duaListBackBtn);
+        View backached2 = ((l0.f_2) this.e()).l().c();
+        // The view takes focus, even in touch mode, so its key listener receives Back.
+        backached2.setFocusableInTouchMode(true);
+        backached2.requestFocus();
+        backached2.setOnKeyListener(new DualistBackKeyListener(this));
+        backButton.setOnClickListener(new DualistBackClickListener(this));
+    }
+
+    @Override
+    public final View m(LayoutInflater inflater, ViewGroup container) {
+        ((HomeActivity) this.e()).l().g();
+        ((HomeActivity) this.e()).l().f(R.layout.abs_layout_dualist);
+        return inflater.inflate(R.layout.fragment_dualistview, null);
+    }
+
+    /**
+     * Copies aldua.db from assets in 1 KB chunks and returns false on any exception.
+     */
+    private boolean copyAnyDatabaseFromAssets(Context context) {
+        try {
+            InputStream in = context.getAssets().open("aldua.db");
+            OutputStream out = new FileOutputStream("/data/data/com.app.cobweb.aldua/databases/aldua.db");
+            byte[] buffer = new byte[1024];
+            int len;
+            while ((len = in.read(buffer)) > 0) {
+                out.write(buffer, 0, len);
+            }
+            out.flush();
+            out.close();
+            Log.v("MainActivity", "DB copied");
+            return true;
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return false;
+        }
+    }
+
+    /**
+     * Opens DuaViewFragment2 for the tapped dua.
+     */
+    public final void setItemClickListener() {
+        ((ListView) this.H.findViewById(R.id.listview_product_dua)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public final void onItemClick(AdapterView<?> adapter, View view, int position, long y) {
+                // The position indexes items, so items must be the list given to the adapter;
+                // selectedId is set before loadDua() runs.
+                DuaState.selectedId = String.valueOf(((DuaItem) items.get(position)).id);
+                dbHelper.loadDua();
+                DuaState.selectedDuaPosition = position;
+                j fragmentManager = e().i();
+                e duaFragmentManager = new e(fragmentManager);
+                duaFragmentManager.o(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+                DuaViewFragment2 duaViewFragment = new DuaViewFragment2();
+                duaFragmentManager.n(duaViewFragment);
+                duaFragmentManager.h();
+            }
+        });
+    }
+}

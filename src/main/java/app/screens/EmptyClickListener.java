@@ -1,0 +1,8 @@
+package app.screens;
+
+import android.view.View;
+
+public final class EmptyClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {}
+}

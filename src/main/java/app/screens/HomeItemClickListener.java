@@ -1,0 +1,41 @@
+package app.screens;
+
+import android.support.v4.app.e;
+import android.support.v4.app.j;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.app.cobweb.aldua.R;
+
+import app.models.CategoryItem;
+
+/**
+ * Opens the dua list for the tapped category row.
+ */
+public final class HomeItemClickListener implements AdapterView.OnItemClickListener {
+    public final TabqaFragment fragment;
+
+    public HomeItemClickListener(TabqaFragment tabqaFragment) {
+        this.fragment = tabqaFragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        // The position indexes fragment.items, so items must match the adapter's order.
+        String selectedItem = Integer.toString(((CategoryItem) this.fragment.items.get(position)).id);
+        DuaState.selectedId = selectedItem;
+        // selectedId holds the id as text and selectedCategoryId as an int; DualistFragment
+        // scrolls to the latter.
+        DuaState.selectedCategoryId = ((CategoryItem) this.fragment.items.get(position)).id;
+        // categoryPosition is 1-based, so the first row gives 1.
+        DuaState.categoryPosition = position + 1;
+        DuaState.listSource = 1;
+        this.fragment.F = true;
+        j fragmentManager = this.fragment.e().i();
+        e duaFragmentManager = new e(fragmentManager);
+        duaFragmentManager.o(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+        DualistFragment dualistFragment = new DualistFragment();
+        duaFragmentManager.n(dualistFragment);
+        duaFragmentManager.h();
+    }
+}

@@ -1,0 +1,114 @@
+package app.screens;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ListView;
+
+import adapters.MoreSettingsAdapter;
+import com.app.cobweb.aldua.R;
+import app.dua.DuaDatabase;
+import model.SettingsItem;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+/**
+ * Settings screen. It lists MORESETTINGINDEX rows, and row order decides what
+ * MoreSettingsItemClickListener does on a tap.
+ */
+public final class MoreSettingsFragment extends android.support.v4.app.g_2 {
+
+    public ListView listView;
+    public ArrayList<SettingsItem> items;
+    public DuaDatabase dbHelper;
+
+    @Override
+    public final void l() {
+
+        F = true;
+        ((ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.moreSettinsBackBtn)).setOnClickListener(new SettingsNavigateListener(this));
+        this.listView = (ListView) this.H.findViewById(R.id.listview_product_moresettings);
+        this.dbHelper = new DuaDatabase(e());
+        String DB_PATH = e().getApplicationContext().getDatabasePath("aldua.db").toString();
+        boolean dbExist = new File(DB_PATH).exists();
+        // The bundled database is copied in only when no file exists at DB_PATH. An existing
+        // database is never overwritten.
+        if (!dbExist) {
+            this.dbHelper.getReadableDatabase();
+            this.dbHelper.close();
+            Context context = e();
+            boolean copied;
+            // Copy the bundled database out of the assets
+            try {
+                InputStream in_s = context.getAssets().open("aldua.db");
+                // This fixed path must stay equal to DB_PATH above. If the two differ, the
+                // existence check never sees the copy and the copy repeats on every launch.
+                OutputStream out_s = new FileOutputStream("/data/data/com.app.cobweb.aldua/databases/aldua.db");
+                // The file is copied in 1 KB chunks. read returns -1 at end of stream, which ends
+                // the loop.
+                byte[] buff = new byte[1024];
+                while (true) {
+                    int read = in_s.read(buff);
+                    if (read <= 0) {
+                        break;
+                    }
+                    out_s.write(buff, 0, read);
+                }
+                out_s.flush();
+                out_s.close();
+                Log.v("MainActivity", "DB copied");
+                copied = true;
+            } catch (Exception e) {
+                e.printStackTrace();
+                copied = false;
+            }
+            if (!copied) {
+                // If the copy fails, the method returns before the list, adapter and listeners are
+                // set up, and the screen stays empty.
+                return;
+            }
+        }
+        DuaDatabase duaDatabase = this.dbHelper;
+        ArrayList<SettingsItem> items = new ArrayList<>();
+        duaDatabase.ensureOpen();
+        // "group by 1" collapses rows with the same Raqam_Al_Tarteeb into one item. Ordering by
+        // that number fixes the list positions that the click listener relies on (3 to 7).
+        Cursor c4 = duaDatabase.database.rawQuery("SELECT " + "Raqam_Al_Tarteeb" + ", " + "Bayan" + " from " + "MORESETTINGINDEX" + " group by 1 order by " + "Raqam_Al_Tarteeb", null);
+        // On an empty result, isAfterLast is true at once and items stays empty.
+        c4.moveToFirst();
+        while (!c4.isAfterLast()) {
+            items.add(new SettingsItem(c4.getInt(0), c4.getString(1)));
+            c4.moveToNext();
+        }
+        c4.close();
+        duaDatabase.closeDatabase();
+        this.items = items;
+        MoreSettingsAdapter adapter = new MoreSettingsAdapter(e(), this.items);
+        this.listView.setAdapter(adapter);
+        ((ListView) this.H.findViewById(R.id.listview_product_moresettings)).setOnItemClickListener(new MoreSettingsItemClickListener(this));
+
+        View view = ((l0.f_2) e()).l().c();
+        // Focus is needed so that SettingsBackKeyListener receives key events.
+        view.setFocusableInTouchMode(true);
+        view.requestFocus();
+        view.setOnKeyListener(new SettingsBackKeyListener(this));
+
+    }
+
+    @Override
+    public final View m(LayoutInflater inflater, ViewGroup container) {
+
+        ((l0.f_2) e()).l().g();
+        ((l0.f_2) e()).l().f(R.layout.abs_layout_moresettings);
+        return inflater.inflate(R.layout.fragment_moresettings, null);
+    }
+
+}

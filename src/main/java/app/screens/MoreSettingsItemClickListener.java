@@ -1,0 +1,88 @@
+package app.screens;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.app.cobweb.aldua.HomeActivity;
+import com.app.cobweb.aldua.R;
+
+/**
+ * Handles taps on the settings list. The row position picks the action: 3 shares the app by mail,
+ * 4 sends feedback mail with the app version, 5 opens the store page, 6 opens the developer web
+ * page and 7 opens AboutUsFragment. Any other position only moves the highlight.
+ */
+public final class MoreSettingsItemClickListener implements AdapterView.OnItemClickListener {
+    public final MoreSettingsFragment fragment;
+
+    public MoreSettingsItemClickListener(MoreSettingsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        int tutNum = position;
+        Intent tutIntent = new Intent(view.getContext(), HomeActivity.class);
+        tutIntent.putExtra("tutorialNumber", tutNum);
+        // Clears every child row's background, so only the tapped row stays highlighted.
+        // getChildCount counts only the rows currently laid out, not every adapter item.
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            parent.getChildAt(i).setBackgroundColor(0);
+        }
+        // This is an ARGB int. -3355444 is 0xFFCCCCCC, an opaque light grey.
+        view.setBackgroundColor(-3355444);
+        if (position == 3) {
+            Intent mail = new Intent("android.intent.action.SEND");
+            String[] emailAddresses = new String[]{"friend@mail.example"};
+            mail.putExtra("android.intent.extra.EMAIL", emailAddresses);
+            mail.putExtra("android.intent.extra.SUBJECT", "Al-Dua");
+            mail.putExtra("android.intent.extra.TEXT", "Al-Dua, is a handy collection of masnoon supplications for a range of situations for iPhone & iPad. Check it out:\n\nPlay Store: https://play.google.com/store/apps/details?id=com.app.cobweb.aldua&hl=en&gl=US\n\nApp Store: https://appsto.re/i66r33S");
+            mail.putExtra("android.intent.extra.CC", "ghi");
+            mail.setType("text/html");
+            this.fragment.w(Intent.createChooser(mail, "Send mail"));
+        } else if (position == 4) {
+            // The version stays "" if the package lookup fails. The subject then ends in "Al-Dua "
+            // with a trailing space.
+            String version = "";
+            PackageManager manager = this.fragment.e().getPackageManager();
+            try {
+                PackageInfo info = manager.getPackageInfo(
+                        this.fragment.e().getPackageName(), 0);
+                version = info.versionName;
+            } catch (PackageManager.NameNotFoundException e) {
+                e.printStackTrace();
+            }
+            // The version is appended to the subject, so feedback mail names the installed
+            // version.
+            String subject = "Question/Feedback Al-Dua " + version;
+            Intent mail = new Intent("android.intent.action.SEND");
+            String[] strEmail = new String[]{"support@developer.example"};
+            mail.putExtra("android.intent.extra.EMAIL", strEmail);
+            mail.putExtra("android.intent.extra.SUBJECT", subject);
+            mail.putExtra("android.intent.extra.TEXT", "Assalam u Alaikum");
+            mail.putExtra("android.intent.extra.CC", "ghi");
+            mail.setType("text/html");
+            this.fragment.w(Intent.createChooser(mail, "Send mail"));
+        } else if (position == 5) {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            // The market: URI names this app's own package. It only resolves when a store app is
+            // installed to handle it.
+            intent.setData(Uri.parse("market://details?id=" + this.fragment.e().getPackageName()));
+            this.fragment.w(intent);
+        } else if (position == 6) {
+            this.fragment.w(new Intent("android.intent.action.VIEW", Uri.parse("http://www.developer.example/apps.html")));
+        } else if (position == 7) {
+            // Position 7 hands a new AboutUsFragment to a transaction object, together with the
+            // four slide animation resources.
+            android.support.v4.app.j fm = this.fragment.e().i();
+            android.support.v4.app.e ft = new android.support.v4.app.e(fm);
+            ft.o(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+            ft.n(new AboutUsFragment());
+            ft.h();
+        }
+    }
+}

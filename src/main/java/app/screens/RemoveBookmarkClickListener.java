@@ -1,0 +1,27 @@
+package app.screens;
+
+import android.graphics.LightingColorFilter;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+public final class RemoveBookmarkClickListener implements View.OnClickListener {
+    public final DuaViewFragment fragment;
+
+    public RemoveBookmarkClickListener(DuaViewFragment duaViewFragment) {
+        this.fragment = duaViewFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AlertDialog dialog = new AlertDialog.Builder(this.fragment.e()).a();
+        dialog.setTitle("Are You Sure!");
+        dialog.d.f = "You want to remove this Dua from Bookmarks?";
+        if (dialog.d.y != null) {
+            dialog.d.y.setText("You want to remove this Dua from Bookmarks?");
+        }
+        dialog.setButton(-1, "Yes", new RemoveBookmarkConfirmListener(this.fragment));
+        dialog.setButton(-2, "No", new DismissClickListener());
+        dialog.show();
+        dialog.getWindow().getDecorView().getBackground().setColorFilter(new LightingColorFilter(-16777216, -2894893));
+    }
+}

@@ -1,0 +1,42 @@
+package app.screens;
+
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.media.MediaPlayer;
+import android.widget.ImageButton;
+
+import app.compat.ActivityHost;
+import app.dua.DuaDatabase;
+
+import com.app.cobweb.aldua.R;
+
+public final class ResetAllConfirmListener implements DialogInterface.OnClickListener {
+    public final BookmarksFragment bookmarks;
+
+    public ResetAllConfirmListener(BookmarksFragment bookmarksFragment) {
+        this.bookmarks = bookmarksFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        MediaPlayer.create(this.bookmarks.e(), R.raw.emptytrash).start();
+        ImageButton resetButton = (ImageButton) android.support.v4.app.b_2.a((ActivityHost) this.bookmarks.e(), R.id.resetBtnforAllBM);
+        resetButton.setImageResource(R.drawable.resetgrey);
+        resetButton.setEnabled(false);
+        BookmarksFragment bookmarksFragment = this.bookmarks;
+        bookmarksFragment.dbHelper = new DuaDatabase(bookmarksFragment.e());
+        this.bookmarks.dbHelper.ensureOpen();
+        Cursor rawQuery = this.bookmarks.dbHelper.database.rawQuery("UPDATE DUA SET Alm_Al_Ikthiyar= 0", null);
+        rawQuery.moveToFirst();
+        while (!rawQuery.isAfterLast()) {
+            rawQuery.moveToNext();
+        }
+        rawQuery.close();
+        this.bookmarks.dbHelper.closeDatabase();
+        android.support.v4.app.e transaction = new android.support.v4.app.e(this.bookmarks.r);
+        transaction.f(new android.support.v4.app.e.a_2(6, this.bookmarks));
+        transaction.f(new android.support.v4.app.e.a_2(7, this.bookmarks));
+        transaction.h();
+        dialogInterface.dismiss();
+    }
+}

@@ -1,0 +1,27 @@
+package app.screens;
+
+import android.graphics.LightingColorFilter;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+public final class ResetCountersClickListener implements View.OnClickListener {
+    public final CounterFragment fragment;
+
+    public ResetCountersClickListener(CounterFragment counterFragment) {
+        this.fragment = counterFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AlertDialog dialog = new AlertDialog.Builder(this.fragment.e()).a();
+        dialog.setTitle("Are You Sure!");
+        dialog.d.f = "You want to reset all counters?";
+        if (dialog.d.y != null) {
+            dialog.d.y.setText("You want to reset all counters?");
+        }
+        dialog.setButton(-1, "Yes", new ResetConfirmListener2(this.fragment));
+        dialog.setButton(-2, "No", new DismissDialogListener2());
+        dialog.show();
+        dialog.getWindow().getDecorView().getBackground().setColorFilter(new LightingColorFilter(-16777216, -2894893));
+    }
+}

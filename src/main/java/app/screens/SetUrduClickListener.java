@@ -1,0 +1,31 @@
+package app.screens;
+
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.app.cobweb.aldua.R;
+
+public final class SetUrduClickListener implements View.OnClickListener {
+    public final SettingsFragment settings;
+
+    public SetUrduClickListener(SettingsFragment settingsFragment) {
+        this.settings = settingsFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Button button = (Button) this.settings.H.findViewById(R.id.setArabicButton);
+        button.setBackgroundColor(-1);
+        button.setTextColor(-7829368);
+        Button button2 = (Button) this.settings.H.findViewById(R.id.setUrduButton);
+        button2.setBackgroundColor(-7829368);
+        button2.setTextColor(-1);
+        this.settings.dbHelper.clearFontSelection();
+        AppState.fontId = 1;
+        this.settings.dbHelper.markFontSelected();
+        this.settings.dbHelper.loadFontSelection();
+        ((TextView) this.settings.H.findViewById(R.id.arabicTextView)).setTypeface(Typeface.createFromAsset(this.settings.e().getBaseContext().getAssets(), AppState.fontPath));
+    }
+}

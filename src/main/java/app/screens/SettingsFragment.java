@@ -1,0 +1,176 @@
+package app.screens;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.billing.AcknowledgeCallback;
+import app.billing.AcknowledgeParams;
+import app.billing.BillingClientWrapper;
+import app.billing.BillingResult;
+import app.billing.PurchaseUpdateListener;
+import app.compat.ActivityHost;
+import app.compat.HostActionBar;
+import app.dua.DuaDatabase;
+
+import com.android.billingclient.api.Purchase;
+import com.app.cobweb.aldua.R;
+
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class SettingsFragment extends android.support.v4.app.g_2 implements PurchaseUpdateListener {
+    public DuaDatabase dbHelper;
+    public BillingClientWrapper billingClient;
+    public ArrayList purchases = new ArrayList();
+    public String productId = "aldua_inapp02";
+    public AcknowledgeCallback purchaseListener = new AcknowledgeCallback() {
+        @Override
+        public final void onAcknowledged(BillingResult billingResult) {
+            if (billingResult.responseCode == 0) {
+                SettingsFragment.this.saveProductPurchased(SettingsFragment.this.e().getApplicationContext(), SettingsFragment.this.productId, Boolean.TRUE);
+                Toast.makeText(SettingsFragment.this.e().getApplicationContext(), "جزاك الله خير", 1).show();
+            }
+        }
+    };
+
+    @Override
+    public final View m(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        ((ActivityHost) e()).getHostActionBar().enableCustomView();
+        ((ActivityHost) e()).getHostActionBar().setCustomView(R.layout.abs_layout_settings);
+        return layoutInflater.inflate(R.layout.fragment_settings, null);
+    }
+
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+        if (billingResult.responseCode == 0 && list != null) {
+            for (Purchase purchase : list) {
+                if (purchase.b().equals(this.productId)) {
+                    ((ImageButton) android.support.v4.app.b_2.a((ActivityHost) e(), R.id.playBtn)).setOnClickListener(new EmptyClickListener());
+                    if (purchase.a() == 1) {
+                        if (!purchase.c.optBoolean("acknowledged", true)) {
+                            AcknowledgeParams.Builder builder = new AcknowledgeParams.Builder();
+                            JSONObject jSONObject = purchase.c;
+                            builder.purchaseToken = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
+                            this.billingClient.acknowledgePurchase(builder.build(), this.purchaseListener);
+                        } else {
+                            saveProductPurchased(e().getApplicationContext(), this.productId, Boolean.TRUE);
+                            Toast.makeText(e().getApplicationContext(), "جزاك الله خير", 1).show();
+                        }
+                    } else if (purchase.a() != 2) {
+                        purchase.a();
+                    }
+                }
+            }
+        } else if (billingResult.responseCode == 7) {
+            saveProductPurchased(e().getApplicationContext(), this.productId, Boolean.TRUE);
+        } else if (billingResult.responseCode == 1) {
+            this.purchases.remove(this.productId);
+            this.billingClient.endConnection();
+        }
+    }
+
+    @Override
+    public final void l() {
+        int i = 0;
+        this.F = true;
+        View inflate = i().inflate(R.layout.abs_layout_settings, null);
+        new HostActionBar.ContentLayoutParams(0);
+        TextView titleView = (TextView) inflate.findViewById(R.id.settingsTitle);
+        this.dbHelper = new DuaDatabase(e());
+        // copy the bundled database from the assets when it is missing
+        if (!e().getApplicationContext().getDatabasePath("aldua.db").exists()) {
+            this.dbHelper.getReadableDatabase();
+            this.dbHelper.close();
+            Context context = e();
+            try {
+                InputStream open = context.getAssets().open("aldua.db");
+                FileOutputStream fileOutputStream = new FileOutputStream("/data/data/com.app.cobweb.aldua/databases/aldua.db");
+                byte[] buffer = new byte[1024];
+                while (true) {
+                    int read = open.read(buffer);
+                    if (read <= 0) {
+                        break;
+                    }
+                    fileOutputStream.write(buffer, 0, read);
+                }
+                fileOutputStream.flush();
+                fileOutputStream.close();
+                Log.v("MainActivity", "DB copied");
+                i = 1;
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            if (i == 0) {
+                return;
+            }
+        }
+        ((Button) android.support.v4.app.b_2.a((ActivityHost) e(), R.id.moreSettingsButton)).setOnClickListener(new MoreSettingsClickListener(this));
+        this.dbHelper.loadFontSize();
+        SeekBar seekBar = (SeekBar) this.H.findViewById(R.id.fontSeekBar);
+        seekBar.setProgress(AppState.fontSize);
+        TextView textView = (TextView) this.H.findViewById(R.id.arabicTextView);
+        TextView textView2 = (TextView) this.H.findViewById(R.id.englishTextView);
+        textView.setOnTouchListener(new FontToggleTouchListener(this));
+        this.dbHelper.loadFontSelection();
+        Button button = (Button) this.H.findViewById(R.id.setArabicButton);
+        button.setOnClickListener(new SetArabicClickListener(this));
+        Button button2 = (Button) this.H.findViewById(R.id.setUrduButton);
+        button2.setOnClickListener(new SetUrduClickListener(this));
+        if (AppState.fontId == 0) {
+            button.setBackgroundColor(-7829368);
+            button.setTextColor(-1);
+            button2.setBackgroundColor(-1);
+            button2.setTextColor(-7829368);
+        } else {
+            button.setBackgroundColor(-1);
+            button.setTextColor(-7829368);
+            button2.setBackgroundColor(-7829368);
+            button2.setTextColor(-1);
+        }
+        textView.setTypeface(Typeface.createFromAsset(e().getBaseContext().getAssets(), AppState.fontPath));
+        textView.setTextSize((float) seekBar.getProgress());
+        textView2.setTextSize((float) ((int) Math.ceil((double) (((float) seekBar.getProgress()) * 0.625f))));
+        seekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
+        View customView = ((ActivityHost) e()).getHostActionBar().getCustomView();
+        customView.setFocusableInTouchMode(true);
+        customView.requestFocus();
+        customView.setOnKeyListener(new PremiumBackKeyListener(this));
+        ((Button) this.H.findViewById(R.id.purchaseButton)).setOnClickListener(new BuyButtonClickListener(this));
+        ((Button) this.H.findViewById(R.id.restoreButton)).setOnClickListener(new BuyClickListener(this));
+    }
+
+    public final void saveProductPurchased(Context context, String str, Boolean bool) {
+        SharedPreferences.Editor edit = context.getSharedPreferences("alDuaAudioProductIdPref", 0).edit();
+        edit.putBoolean(str, bool.booleanValue());
+        edit.commit();
+    }
+
+    @Override
+    public final void n() {
+        this.F = true;
+        AppState.audioPurchased = e().getApplicationContext().getSharedPreferences("alDuaAudioProductIdPref", 0).getBoolean(this.productId, false);
+    }
+
+    public static void startBilling(SettingsFragment settingsFragment) {
+        Context applicationContext = settingsFragment.e().getApplicationContext();
+        if (applicationContext == null) {
+            throw new IllegalArgumentException("Please provide a valid Context.");
+        }
+        settingsFragment.billingClient = new BillingClientWrapper(true, applicationContext, settingsFragment);
+        settingsFragment.billingClient.startConnection(new BillingSetupListener(settingsFragment));
+    }
+}

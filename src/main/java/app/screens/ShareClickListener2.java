@@ -1,0 +1,21 @@
+package app.screens;
+
+import android.content.Intent;
+import android.view.View;
+
+public final class ShareClickListener2 implements View.OnClickListener {
+    public final DuaViewFragment fragment;
+
+    public ShareClickListener2(DuaViewFragment duaViewFragment) {
+        this.fragment = duaViewFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Intent intent = new Intent();
+        intent.setAction("android.intent.action.SEND");
+        intent.putExtra("android.intent.extra.TEXT", AppState.duaTitle + "\n\n" + AppState.duaText + "\n\n" + AppState.duaTranslation + "\n\n" + "Al-Dua by Example Apps");
+        intent.setType("text/plain");
+        this.fragment.w(intent);
+    }
+}

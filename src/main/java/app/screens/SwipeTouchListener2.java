@@ -1,0 +1,27 @@
+package app.screens;
+
+public final class SwipeTouchListener2 extends SwipeGestureListener {
+    public final DuaViewFragment owner;
+
+
+    public SwipeTouchListener2(DuaViewFragment fragment, android.support.v4.app.h_2 context) {
+        super(context);
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onSwipeDown() {}
+
+    @Override
+    public final void onSwipeLeft() {
+        DuaViewFragment.showPreviousDua(this.owner);
+    }
+
+    @Override
+    public final void onSwipeRight() {
+        DuaViewFragment.showNextDua(this.owner);
+    }
+
+    @Override
+    public final void onSwipeUp() {}
+}

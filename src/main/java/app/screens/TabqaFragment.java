@@ -1,0 +1,132 @@
+package app.screens;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.app.cobweb.aldua.HomeActivity;
+import com.app.cobweb.aldua.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import adapters.BookmarkAdapter;
+import app.dua.DuaDatabase;
+import model.CategoryItem;
+import ui.ActionBarHolder;
+import ui.ActionBarLayout;
+import ui.ActivityHost;
+
+public final class TabqaFragment extends android.support.v4.app.g_2 {
+
+    public ListView listView;
+    public ArrayList entries;
+    public DuaDatabase database;
+
+    public static void openDuaList(TabqaFragment fragment) {
+        DuaListFragment page = new DuaListFragment();
+        android.support.v4.app.j fm = fragment.e().i();
+        android.support.v4.app.e ft = new android.support.v4.app.e(fm);
+        ft.o(R.anim.enter_from_left,R.anim.exit_to_right,R.anim.enter_from_right,R.anim.exit_to_left);
+        ft.n(page);
+        ft.h();
+    }
+    @Override
+    public final void l() {
+        F = true;
+        AppState.screenType =1;
+        // set custom view to actionbar
+        View editablecustomView = i().inflate(R.layout.abs_layout_tabqatabe, null);
+        ActionBarLayout.ContentLayoutParams editablelayoutParams = new ActionBarLayout.ContentLayoutParams(0);
+        TextView titleTV = (TextView) editablecustomView
+                .findViewById(R.id.tabqatabeTitle);
+        ActionBarHolder actionBarHolder = ((HomeActivity) e()).getActionBarHolder();
+        actionBarHolder.actionBar.setTitle(AppState.title);
+        titleTV.setText(AppState.title);
+        titleTV.setSingleLine();
+        actionBarHolder = ((HomeActivity) e()).getActionBarHolder();
+        editablecustomView.setLayoutParams(editablelayoutParams);
+        actionBarHolder.actionBar.setCustomView(editablecustomView);
+        actionBarHolder = ((HomeActivity) e()).getActionBarHolder();
+        actionBarHolder.actionBar.setDisplayOptions(actionBarHolder.actionBar.getDisplayOptions()| 16);
+
+
+        listView = (ListView) H.findViewById(R.id.listview_producttabqatabe);
+        database = new DuaDatabase(e());
+        Context context = e();
+        File dbFile = context.getApplicationContext().getDatabasePath("aldua.db");
+        if(!dbFile.exists()){
+            database.getReadableDatabase();
+            database.close();
+            // copy the bundled database from the assets on first start
+            boolean copied;
+            try {
+                InputStream input = context.getAssets().open("aldua.db");
+                OutputStream output = new FileOutputStream("/data/data/com.app.cobweb.aldua/databases/aldua.db");
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = input.read(buffer)) > 0) {
+                    output.write(buffer, 0, length);
+                }
+                output.flush();
+                output.close();
+                Log.v("MainActivity", "DB copied");
+                copied = true;
+            } catch (Exception e) {
+                e.printStackTrace();
+                copied = false;
+            }
+            if (!copied) {
+                return;
+            }
+        }
+
+        database.open();
+        ArrayList list = new ArrayList();
+        Cursor cursor = database.db.rawQuery("SELECT Raqam_Al_Tabqa_Tabe,Tabqa_Tabe, '('||count(*)||')',Makan_Fi_Tabqa from DUA where Raqam_Al_Tabqa='"
+                + AppState.category + "' group by 1 order by Raqam_Al_Tabqa_Tabe", null);
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            int id = cursor.getInt(0);
+            String name = cursor.getString(1);
+            String count = cursor.getString(2);
+            cursor.getInt(3);
+            list.add(new CategoryItem(id, name, count));
+            cursor.moveToNext();
+        }
+        cursor.close();
+        database.closeDatabase();
+        entries = list;
+
+        BookmarkAdapter cursorAdapter = new BookmarkAdapter(e(),entries,3);
+
+        listView.setAdapter(cursorAdapter);
+
+        listView = (ListView) H.findViewById(R.id.listview_producttabqatabe);
+        listView.setOnItemClickListener(new TabqaItemClickListener(this));
+
+        ImageButton backBtn = (ImageButton)((ActivityHost) e()).findViewById(R.id.tabqatabeBackBtn);
+        backBtn.setOnClickListener(new TabqaBackClickListener(this));
+
+        View v = ((ActivityHost) e()).getActionBarHolder().getContentView();
+        v.setFocusableInTouchMode(true);
+        v.requestFocus();
+        v.setOnKeyListener(new TabqaBackKeyListener(this));
+    }
+    @Override
+    public final View m(LayoutInflater inflater, ViewGroup container) {
+        ((HomeActivity) e()).getActionBarHolder().prepareActionBar();
+        ((HomeActivity) e()).getActionBarHolder().setCustomLayout(
+                R.layout.abs_layout_tabqatabe);
+        return inflater.inflate(R.layout.fragment_tabqatabe, null);
+    }
+}
