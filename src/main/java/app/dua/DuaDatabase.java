@@ -9,11 +9,11 @@ import java.util.ArrayList;
 
 import app.model.DuaEntry;
 import app.model.DuaItem;
-import app.screens.DuaState;
+import app.screens.AppState;
 
 /**
  * Reads and writes the app's settings and prayer text in aldua.db. Each method below opens the
- * connection, runs one statement, copies the result into DuaState fields or a returned list, and
+ * connection, runs one statement, copies the result into AppState fields or a returned list, and
  * closes the connection again. So no connection stays open between calls, and callers must not
  * keep the database field.
  */
@@ -50,7 +50,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
 
     /**
      * If more than one row has Font_Bol=1, the last row the cursor returns wins. If none has it,
-     * fontType and fontId in DuaState keep their previous values.
+     * fontPath and fontId in AppState keep their previous values.
      */
     public final void loadFontSelection() {
         ensureOpen();
@@ -60,8 +60,8 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         while (!cursorFontSelection.isAfterLast()) {
             fontType = cursorFontSelection.getString(0);
             int fontId = cursorFontSelection.getInt(1);
-            DuaState.fontType = fontType;
-            DuaState.fontId = fontId;
+            AppState.fontPath = fontType;
+            AppState.fontId = fontId;
             cursorFontSelection.moveToNext();
         }
         cursorFontSelection.close();
@@ -70,7 +70,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
     }
     /**
      * DUAMODE is read as settings. With several rows the last one wins, and with no rows
-     * DuaState.soatAlatool is left unchanged.
+     * AppState.autoPlayEnabled is left unchanged.
      */
     public final void loadSoatAlatool() {
         ensureOpen();
@@ -79,7 +79,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         int checked = 0;
         while (!cursorChecked.isAfterLast()) {
             checked = cursorChecked.getInt(0);
-            DuaState.soatAlatool = checked;
+            AppState.autoPlayEnabled = checked;
             cursorChecked.moveToNext();
         }
         cursorChecked.close();
@@ -93,7 +93,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         int checked = 0;
         while (!cursorChecked.isAfterLast()) {
             checked = cursorChecked.getInt(0);
-            DuaState.ikhtiyarAlSoat = checked;
+            AppState.loopEnabled = checked;
             cursorChecked.moveToNext();
         }
         cursorChecked.close();
@@ -113,7 +113,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         int iam = 0;
         while (!mode.isAfterLast()) {
             iam = mode.getInt(0);
-            DuaState.ikhtiyarAwalMarrah = iam;
+            AppState.ikhtiyarAwalMarrah = iam;
             mode.moveToNext();
         }
         mode.close();
@@ -125,10 +125,10 @@ public final class DuaDatabase extends SQLiteOpenHelper {
 
         // An aggregate always yields exactly one row, so moveToFirst succeeds even when no prayer
         // matches the tabqa. In that case the value is SQL NULL.
-        Cursor maxDuaInTabqa = database.rawQuery("SELECT max(raqam_al_dua) from DUA  WHERE Raqam_Al_Tabqa='"+Integer.valueOf(DuaState.tabqa).toString()+"'",null);
+        Cursor maxDuaInTabqa = database.rawQuery("SELECT max(raqam_al_dua) from DUA  WHERE Raqam_Al_Tabqa='"+Integer.valueOf(AppState.category).toString()+"'",null);
         maxDuaInTabqa.moveToFirst();
         int maxDua = maxDuaInTabqa.getInt(0);
-        DuaState.maxDuaInTabqa = maxDua;
+        AppState.maxDuaId = maxDua;
         maxDuaInTabqa.close();
         closeDatabase();
 
@@ -143,7 +143,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         int maxDua = 0;
         while (!max.isAfterLast()) {
             maxDua = max.getInt(0);
-            DuaState.maxIkhtiyarDua = maxDua;
+            AppState.lastDuaId = maxDua;
             max.moveToNext();
         }
         max.close();
@@ -156,10 +156,10 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         // There is no loop here. A matching row for tabqa and tabqaTabe is required, because with
         // none the cursor sits after the last row and getInt(0) throws. With several matches only
         // the first is used.
-        Cursor makanFiTabqaCursor = database.rawQuery("SELECT Makan_Fi_Tabqa FROM DUA WHERE Raqam_Al_Tabqa='"+Integer.valueOf(DuaState.tabqa).toString()+"'"+" and Raqam_Al_Tabqa_Tabe='"+Integer.valueOf(DuaState.tabqaTabe).toString()+"'",null);
+        Cursor makanFiTabqaCursor = database.rawQuery("SELECT Makan_Fi_Tabqa FROM DUA WHERE Raqam_Al_Tabqa='"+Integer.valueOf(AppState.category).toString()+"'"+" and Raqam_Al_Tabqa_Tabe='"+Integer.valueOf(AppState.selectedCategoryId).toString()+"'",null);
         makanFiTabqaCursor.moveToFirst();
         int makanFiTabqa = makanFiTabqaCursor.getInt(0);
-        DuaState.makanFiTabqa = makanFiTabqa;
+        AppState.makanFiTabqa = makanFiTabqa;
         makanFiTabqaCursor.close();
         closeDatabase();
 
@@ -168,13 +168,13 @@ public final class DuaDatabase extends SQLiteOpenHelper {
     public final void loadTaqrar() {
         ensureOpen();
 
-        // If no prayer has this number, DuaState.taqrar keeps its previous value.
-        Cursor taqrarCursor = database.rawQuery("SELECT taqrar FROM DUA WHERE raqam_al_dua='"+Integer.valueOf(DuaState.duaNumber).toString()+"'",null);
+        // If no prayer has this number, AppState.repeatCount keeps its previous value.
+        Cursor taqrarCursor = database.rawQuery("SELECT taqrar FROM DUA WHERE raqam_al_dua='"+Integer.valueOf(AppState.duaId).toString()+"'",null);
         taqrarCursor.moveToFirst();
 
         while (!taqrarCursor.isAfterLast()) {
             int taqrar = taqrarCursor.getInt(0);
-            DuaState.taqrar = taqrar;
+            AppState.repeatCount = taqrar;
             taqrarCursor.moveToNext();
         }
         taqrarCursor.close();
@@ -183,17 +183,17 @@ public final class DuaDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * This writes the same DuaState.taqrar as loadTaqrar, keyed by duaNumberAlt instead, so
-     * whichever runs last is what readers see.
+     * The same as loadTaqrar, for the current dua AppState.duaId; the bookmark viewer calls this
+     * one.
      */
     public final void loadTaqrarAlt() {
         ensureOpen();
-        Cursor taqrarCursor = database.rawQuery("SELECT taqrar FROM DUA WHERE raqam_al_dua='"+Integer.valueOf(DuaState.duaNumberAlt).toString()+"'",null);
+        Cursor taqrarCursor = database.rawQuery("SELECT taqrar FROM DUA WHERE raqam_al_dua='"+Integer.valueOf(AppState.duaId).toString()+"'",null);
         taqrarCursor.moveToFirst();
 
         while (!taqrarCursor.isAfterLast()) {
             int taqrar = taqrarCursor.getInt(0);
-            DuaState.taqrar = taqrar;
+            AppState.repeatCount = taqrar;
             taqrarCursor.moveToNext();
         }
         taqrarCursor.close();
@@ -207,7 +207,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         int fontSizeInt = 0;
         while (!fontSize.isAfterLast()) {
              fontSizeInt = fontSize.getInt(0);
-            DuaState.fontSize = fontSizeInt;
+            AppState.fontSize = fontSizeInt;
             fontSize.moveToNext();
         }
         fontSize.close();
@@ -224,11 +224,11 @@ public final class DuaDatabase extends SQLiteOpenHelper {
     public final void loadDua() {
         ensureOpen();
         Cursor loadDuaCursor;
-        if(DuaState.fontId == 0) {
-        loadDuaCursor= database.rawQuery("select Tafseel, Matn_Al_Dua_Arabic||'\n'||Nisbah_Arabi,Turgumah_Al_Dua||'\n'||Nisbah,alm_al_ikthiyar from DUA where raqam_al_dua ='"+Integer.valueOf(DuaState.duaNumber).toString()+"'",null);
+        if(AppState.fontId == 0) {
+        loadDuaCursor= database.rawQuery("select Tafseel, Matn_Al_Dua_Arabic||'\n'||Nisbah_Arabi,Turgumah_Al_Dua||'\n'||Nisbah,alm_al_ikthiyar from DUA where raqam_al_dua ='"+Integer.valueOf(AppState.duaId).toString()+"'",null);
         }
         else{
-            loadDuaCursor=database.rawQuery("select Tafseel, Matn_Al_Dua_Urdu||'\n'||Nisbah_Arabi,Turgumah_Al_Dua||'\n'||Nisbah,alm_al_ikthiyar from DUA where raqam_al_dua ='"+Integer.valueOf(DuaState.duaNumber).toString()+"'",null);
+            loadDuaCursor=database.rawQuery("select Tafseel, Matn_Al_Dua_Urdu||'\n'||Nisbah_Arabi,Turgumah_Al_Dua||'\n'||Nisbah,alm_al_ikthiyar from DUA where raqam_al_dua ='"+Integer.valueOf(AppState.duaId).toString()+"'",null);
 
         }
         // If no row matches, tafseel, matn and turgumah keep their earlier values instead of being
@@ -236,9 +236,9 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         loadDuaCursor.moveToFirst();
 
         while (!loadDuaCursor.isAfterLast()) {
-            DuaState.tafseel = loadDuaCursor.getString(0);
-            DuaState.matn = loadDuaCursor.getString(1);
-            DuaState.turgumah = loadDuaCursor.getString(2);
+            AppState.duaExplanation = loadDuaCursor.getString(0);
+            AppState.duaText = loadDuaCursor.getString(1);
+            AppState.duaTranslation = loadDuaCursor.getString(2);
             loadDuaCursor.getInt(3);
             loadDuaCursor.moveToNext();
         }
@@ -248,26 +248,26 @@ public final class DuaDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Same as loadDua but keyed by duaNumberAlt. It overwrites the same DuaState fields, so the
-     * two results cannot be held at once.
+     * The same as loadDua, for the current dua AppState.duaId; the bookmark viewer calls this
+     * one.
      */
     public final void loadDuaAlt() {
         ensureOpen();
         Cursor loadDuaCursor;
-        if(DuaState.fontId == 0) {
-            loadDuaCursor= database.rawQuery("select Tafseel, Matn_Al_Dua_Arabic||'\n'||Nisbah_Arabi,Turgumah_Al_Dua||'\n'||Nisbah,alm_al_ikthiyar from DUA where raqam_al_dua ='"+Integer.valueOf(DuaState.duaNumberAlt).toString()+"'",null);
+        if(AppState.fontId == 0) {
+            loadDuaCursor= database.rawQuery("select Tafseel, Matn_Al_Dua_Arabic||'\n'||Nisbah_Arabi,Turgumah_Al_Dua||'\n'||Nisbah,alm_al_ikthiyar from DUA where raqam_al_dua ='"+Integer.valueOf(AppState.duaId).toString()+"'",null);
         }
         else{
 
-            loadDuaCursor=database.rawQuery("select Tafseel, Matn_Al_Dua_Urdu||'\n'||Nisbah_Arabi,Turgumah_Al_Dua||'\n'||Nisbah,alm_al_ikthiyar from DUA where raqam_al_dua ='"+Integer.valueOf(DuaState.duaNumberAlt).toString()+"'",null);
+            loadDuaCursor=database.rawQuery("select Tafseel, Matn_Al_Dua_Urdu||'\n'||Nisbah_Arabi,Turgumah_Al_Dua||'\n'||Nisbah,alm_al_ikthiyar from DUA where raqam_al_dua ='"+Integer.valueOf(AppState.duaId).toString()+"'",null);
 
         }
         loadDuaCursor.moveToFirst();
 
         while (!loadDuaCursor.isAfterLast()) {
-            DuaState.tafseel = loadDuaCursor.getString(0);
-            DuaState.matn = loadDuaCursor.getString(1);
-            DuaState.turgumah = loadDuaCursor.getString(2);
+            AppState.duaExplanation = loadDuaCursor.getString(0);
+            AppState.duaText = loadDuaCursor.getString(1);
+            AppState.duaTranslation = loadDuaCursor.getString(2);
             loadDuaCursor.getInt(3);
             loadDuaCursor.moveToNext();
         }
@@ -286,7 +286,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         ArrayList tabqa1Duas = new ArrayList();
         ensureOpen();
         Cursor dua;
-        if(DuaState.fontId == 0) {
+        if(AppState.fontId == 0) {
             dua= database.rawQuery("select Raqam_Al_Dua,Tafseel,Matn_Al_Dua_Arabic||'\n'||Nisbah_Arabi,Tabqa_Tabe from DUA where Raqam_Al_Tabqa = 1",null);
         }
         else {
@@ -312,7 +312,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         ArrayList tabqa2Duas = new ArrayList();
         ensureOpen();
         Cursor dua;
-        if(DuaState.fontId == 0) {
+        if(AppState.fontId == 0) {
             dua= database.rawQuery("select Raqam_Al_Dua,Tafseel,Matn_Al_Dua_Arabic||'\n'||Nisbah_Arabi,Tabqa_Tabe from DUA where Raqam_Al_Tabqa = 2",null);
         }
         else {
@@ -339,7 +339,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         ArrayList tabqa3Duas = new ArrayList();
         ensureOpen();
         Cursor dua;
-        if(DuaState.fontId == 0) {
+        if(AppState.fontId == 0) {
             dua= database.rawQuery("select Raqam_Al_Dua,Tafseel,Matn_Al_Dua_Arabic||'\n'||Nisbah_Arabi,Tabqa_Tabe from DUA where Raqam_Al_Tabqa = 3",null);
         }
         else {
@@ -365,7 +365,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         ArrayList tabqa4Duas = new ArrayList();
         ensureOpen();
         Cursor dua;
-        if(DuaState.fontId == 0) {
+        if(AppState.fontId == 0) {
             dua = database.rawQuery("select Raqam_Al_Dua,Tafseel,Matn_Al_Dua_Arabic||'\n'||Nisbah_Arabi,Tabqa_Tabe from DUA where Raqam_Al_Tabqa = 4", null);
         }
         else {
@@ -391,7 +391,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         ArrayList tabqa5Duas = new ArrayList();
         ensureOpen();
         Cursor dua;
-        if(DuaState.fontId == 0) {
+        if(AppState.fontId == 0) {
             dua= database.rawQuery("select Raqam_Al_Dua,Tafseel,Matn_Al_Dua_Arabic||'\n'||Nisbah_Arabi,Tabqa_Tabe from DUA where Raqam_Al_Tabqa = 5",null);
         }
         else {
@@ -417,7 +417,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         ArrayList tabqa6Duas = new ArrayList();
         ensureOpen();
         Cursor dua;
-        if(DuaState.fontId == 0) {
+        if(AppState.fontId == 0) {
             dua= database.rawQuery("select Raqam_Al_Dua,Tafseel,Matn_Al_Dua_Arabic||'\n'||Nisbah_Arabi,Tabqa_Tabe from DUA where Raqam_Al_Tabqa = 6",null);
         }
         else {
@@ -443,7 +443,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         ArrayList tabqa7Duas = new ArrayList();
         ensureOpen();
         Cursor dua;
-        if(DuaState.fontId == 0) {
+        if(AppState.fontId == 0) {
             dua= database.rawQuery("select Raqam_Al_Dua,Tafseel,Matn_Al_Dua_Arabic||'\n'||Nisbah_Arabi,Tabqa_Tabe from DUA where Raqam_Al_Tabqa = 7",null);
         }
         else {
@@ -469,7 +469,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         ArrayList tabqa8Duas = new ArrayList();
         ensureOpen();
         Cursor dua;
-        if(DuaState.fontId == 0) {
+        if(AppState.fontId == 0) {
             dua= database.rawQuery("select Raqam_Al_Dua,Tafseel,Matn_Al_Dua_Arabic||'\n'||Nisbah_Arabi,Tabqa_Tabe from DUA where Raqam_Al_Tabqa = 8",null);
         }
         else {
@@ -501,7 +501,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
         ArrayList ikhtiyarDuas = new ArrayList();
         ensureOpen();
         Cursor dua;
-        if(DuaState.fontId == 0) {
+        if(AppState.fontId == 0) {
 
             dua= database.rawQuery("select Raqam_Al_Dua,Tafseel,Matn_Al_Dua_Arabic||'\n'||Nisbah_Arabi,Tabqa_Tabe from DUA where Alm_Al_Ikthiyar = 1",null);
 
@@ -552,7 +552,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
     // Updates go through rawQuery; stepping the cursor is what runs the statement.
     public final void markFontSelected() {
         ensureOpen();
-        Cursor setFontStatus = database.rawQuery("update DuaFontSelection set Font_Bol=1 where Font_Id ='"+Integer.valueOf(DuaState.fontId).toString()+"'", null);
+        Cursor setFontStatus = database.rawQuery("update DuaFontSelection set Font_Bol=1 where Font_Id ='"+Integer.valueOf(AppState.fontId).toString()+"'", null);
 
         setFontStatus.moveToFirst();
 
@@ -617,7 +617,7 @@ public final class DuaDatabase extends SQLiteOpenHelper {
      */
     public final int hasIkhtiyar() {
         ensureOpen();
-        Cursor ai= database.rawQuery("SELECT alm_al_ikthiyar FROM DUA WHERE raqam_al_dua='"+Integer.valueOf(DuaState.duaNumber).toString()+"'",null);
+        Cursor ai= database.rawQuery("SELECT alm_al_ikthiyar FROM DUA WHERE raqam_al_dua='"+Integer.valueOf(AppState.duaId).toString()+"'",null);
         ai.moveToFirst();
         int hasAi = 0;
         while (!ai.isAfterLast()) {

@@ -6,8 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import appcompat.ActionBarLayout;
-import appcompat.ActivityHost;
 import com.app.cobweb.aldua.R;
 
 /**
@@ -21,17 +19,17 @@ public final class AboutUsFragment extends android.support.v4.app.g_2 {
         F = true;
         final View customLayout = i()
                 .inflate(R.layout.abs_layout_aboutusmore, null);
-        final ActionBarLayout.ContentLayoutParams layoutParams = new ActionBarLayout.ContentLayoutParams(0);
+        final l0.a_2.a_3 layoutParams = new l0.a_2.a_3(0);
         // Bind custom layout widgets
         final TextView aboutusTitle;
         aboutusTitle = (TextView) customLayout.findViewById(R.id.aboutusTitle);
         final ImageButton aboutusBackBtn;
         // The button is looked up through the host activity, not in customLayout.
-        aboutusBackBtn = (ImageButton) android.support.v4.app.b_2.a((ActivityHost) e(), R.id.aboutusBackBtn);
+        aboutusBackBtn = (ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.aboutusBackBtn);
         aboutusBackBtn.setOnClickListener(new AboutUsNavigateListener(AboutUsFragment.this));
 
         //Back button
-        final View rootView = ((ActivityHost) e()).getActionBarLayout().getRootView();
+        final View rootView = ((l0.f_2) e()).l().c();
         // The root view must be focusable in touch mode and focused, or the back key never reaches
         // the listener.
         rootView.setFocusableInTouchMode(true);
@@ -42,8 +40,8 @@ public final class AboutUsFragment extends android.support.v4.app.g_2 {
 
     @Override
     public View m(LayoutInflater inflater, ViewGroup container) {
-        ((ActivityHost) e()).getActionBarLayout().reset();
-        ((ActivityHost) e()).getActionBarLayout().setLayout(R.layout.abs_layout_aboutusmore);
+        ((l0.f_2) e()).l().g();
+        ((l0.f_2) e()).l().f(R.layout.abs_layout_aboutusmore);
         return inflater.inflate(R.layout.fragment_aboutus, null);
     }
 }

@@ -3,7 +3,6 @@ package app.screens;
 import android.content.Context;
 import android.view.View;
 
-import billing.BillingClientWrapper;
 
 public final class AdLoadClickListener implements View.OnClickListener {
     public final DuaViewFragment2 host;
@@ -14,14 +13,14 @@ public final class AdLoadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // productId goes into ownedProducts before billing connects. A new BillingClientWrapper
+        // productId goes into ownedProducts before billing connects. A new u0.c_2
         // then replaces any earlier one, and BillingSetupListener gets the setup result.
         host.ownedProducts.add(host.productId);
         Context context = host.e().getApplicationContext();
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        host.billingHelper = new BillingClientWrapper(true, context, host);
-        host.billingHelper.connect(new BillingSetupListener(host));
+        host.billingHelper = new u0.c_2(true, context, host);
+        host.billingHelper.k(new BillingSetupListener(host));
     }
 }

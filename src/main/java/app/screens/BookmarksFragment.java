@@ -11,8 +11,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.adapters.BookmarkAdapter;
-import app.compat.ActivityHost;
-import app.compat.HostActionBar;
 import app.dua.DuaDatabase;
 
 import com.app.cobweb.aldua.R;
@@ -28,8 +26,8 @@ public final class BookmarksFragment extends android.support.v4.app.g_2 {
 
     @Override
     public final View m(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ((ActivityHost) e()).getHostActionBar().enableCustomView();
-        ((ActivityHost) e()).getHostActionBar().setCustomView(R.layout.abs_layout_bookmarks);
+        ((l0.f_2) e()).l().g();
+        ((l0.f_2) e()).l().f(R.layout.abs_layout_bookmarks);
         return layoutInflater.inflate(R.layout.fragment_bookmarks, null);
     }
 
@@ -38,9 +36,9 @@ public final class BookmarksFragment extends android.support.v4.app.g_2 {
         int i = 0;
         this.F = true;
         AppState.listMode = 0;
-        ((ImageButton) android.support.v4.app.b_2.a((ActivityHost) e(), R.id.resetBtnforAllBM)).setOnClickListener(new ClearBookmarksClickListener(this));
+        ((ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.resetBtnforAllBM)).setOnClickListener(new ClearBookmarksClickListener(this));
         View inflate = i().inflate(R.layout.abs_layout_bookmarks, null);
-        new HostActionBar.ContentLayoutParams(0);
+        new l0.a_2.a_3(0);
         TextView titleView = (TextView) inflate.findViewById(R.id.bookmarkTitle);
         this.listView = (ListView) this.H.findViewById(R.id.listview_bookmarks);
         this.dbHelper = new DuaDatabase(e());
@@ -51,7 +49,7 @@ public final class BookmarksFragment extends android.support.v4.app.g_2 {
             Context context = e();
             try {
                 InputStream open = context.getAssets().open("aldua.db");
-                FileOutputStream fileOutputStream = new FileOutputStream("/data/data/com.app.cobweb.aldua/databases/aldua.db");
+                FileOutputStream fileOutputStream = new FileOutputStream(context.getDatabasePath("aldua.db"));
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int read = open.read(buffer);
@@ -83,16 +81,16 @@ public final class BookmarksFragment extends android.support.v4.app.g_2 {
         rawQuery.close();
         this.dbHelper.closeDatabase();
         if (AppState.maxBookmark > 0) {
-            ImageButton imageButton = (ImageButton) android.support.v4.app.b_2.a((ActivityHost) e(), R.id.resetBtnforAllBM);
+            ImageButton imageButton = (ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.resetBtnforAllBM);
             imageButton.setImageResource(R.drawable.resetwhite);
             imageButton.setEnabled(true);
         } else {
-            ImageButton imageButton2 = (ImageButton) android.support.v4.app.b_2.a((ActivityHost) e(), R.id.resetBtnforAllBM);
+            ImageButton imageButton2 = (ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.resetBtnforAllBM);
             imageButton2.setImageResource(R.drawable.resetgrey);
             imageButton2.setEnabled(false);
         }
         ((ListView) this.H.findViewById(R.id.listview_bookmarks)).setOnItemClickListener(new TutorialItemClickListener(this));
-        View customView = ((ActivityHost) e()).getHostActionBar().getCustomView();
+        View customView = ((l0.f_2) e()).l().c();
         customView.setFocusableInTouchMode(true);
         customView.requestFocus();
         customView.setOnKeyListener(new BackKeyListener2(this));

@@ -22,7 +22,7 @@ public final class ClearBookmarksClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BookmarksFragment bookmarksFragment = this.fragment;
         Context bookmarkContext = bookmarksFragment.e();
-        android.support.v7.app.b_2 bookmarkAlertDialog = new android.support.v7.app.b_2.a_2(bookmarkContext).a();
+        android.support.v7.app.AlertDialog bookmarkAlertDialog = new android.support.v7.app.AlertDialog.Builder(bookmarkContext).a();
         CharSequence charSequence = "Are You Sure!";
         bookmarkAlertDialog.setTitle(charSequence);
         AlertController alertC = bookmarkAlertDialog.d;
@@ -33,8 +33,8 @@ public final class ClearBookmarksClickListener implements View.OnClickListener {
             costom_message.setText("You want to remove all Bookmarks?");
         }
         // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-        bookmarkAlertDialog.g(-1, "Yes", new ResetAllConfirmListener(bookmarksFragment));
-        bookmarkAlertDialog.g(-2, "No", new CancelListener());
+        bookmarkAlertDialog.setButton(-1, "Yes", new ResetAllConfirmListener(bookmarksFragment));
+        bookmarkAlertDialog.setButton(-2, "No", new CancelListener());
         bookmarkAlertDialog.show();
         Window window = bookmarkAlertDialog.getWindow();
         Drawable drawable = window.getDecorView().getBackground();

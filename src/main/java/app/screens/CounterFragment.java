@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.adapters.BookmarkAdapter;
 import app.dua.DuaDatabase;
-import app.models.ZikrItem;
+import app.model.ZikrItem;
 
 /**
  * Lists every zikr with its count and enables reset-all only when some count is above zero.
@@ -43,7 +43,7 @@ public final class CounterFragment extends g_2 {
     public final void l() {
         ((ImageButton) b_2.a((l0.f_2) this.e(), R.id.resetBtnforAll)).setOnClickListener(new ResetCountersClickListener(this));
         this.F = true;
-        DuaState.currentCount = 0;
+        AppState.currentCount = 0;
         View view = this.i().inflate(R.layout.abs_layout_counter, null);
         l0.a_2.a_3 params = new l0.a_2.a_3(0);
         TextView textView = (TextView) view.findViewById(R.id.zikrTitle);
@@ -66,7 +66,7 @@ public final class CounterFragment extends g_2 {
         SQLiteDatabase db;
         String query;
         // The text column depends on the selected script style
-        if (DuaState.fontType == 0) {
+        if (AppState.fontId == 0) {
             db = helper.database;
             // group by 1 keeps one row per raqam_al_zikr.
             query = "SELECT raqam_al_zikr,addad_al_awal, Matn_Al_Zikr_Naskh from ZIKR group by 1 order by raqam_al_zikr";
@@ -94,14 +94,14 @@ public final class CounterFragment extends g_2 {
         Cursor maxCursor = this.dbHelper.database.rawQuery("select max(addad_al_awal) from ZIKR", null);
         maxCursor.moveToFirst();
         while (!maxCursor.isAfterLast()) {
-            DuaState.maxCounter = maxCursor.getInt(0);
+            AppState.maxCounter = maxCursor.getInt(0);
             maxCursor.moveToNext();
         }
         maxCursor.close();
         this.dbHelper.closeDatabase();
         // For example, counts 0, 0 and 3 give a max of 3 and enable reset; all zeros leave it
         // grey.
-        if (DuaState.maxCounter > 0) {
+        if (AppState.maxCounter > 0) {
             ImageButton resetBtn = (ImageButton) b_2.a((l0.f_2) this.e(), R.id.resetBtnforAll);
             resetBtn.setImageResource(R.drawable.resetwhite);
             resetBtn.setEnabled(true);
@@ -130,7 +130,7 @@ public final class CounterFragment extends g_2 {
     private boolean copyAnyDatabaseFromAssets(Context context) {
         try {
             InputStream in = context.getAssets().open("aldua.db");
-            OutputStream out = new FileOutputStream("/data/data/com.app.cobweb.aldua/databases/aldua.db");
+            OutputStream out = new FileOutputStream(context.getDatabasePath("aldua.db"));
             byte[] buffer = new byte[1024];
             int len;
             // read returns -1 at end of stream, which ends the loop.

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.app.cobweb.aldua.R;
 
-import app.models.ZikrItem;
+import app.model.ZikrItem;
 
 /**
  * Opens the zikr screen for the tapped row of the counter list.
@@ -24,10 +24,10 @@ public final class CounterItemClickListener implements AdapterView.OnItemClickLi
         // The position indexes fragment.items directly, so items must stay in the same order as
         // the adapter's rows.
         String selectedItem = Integer.toString(((ZikrItem) this.fragment.items.get(position)).id);
-        String selectedId = DuaState.selectedId;
+        String selectedId = AppState.duaId;
         // category and zikrId both take the same row id.
-        DuaState.category = ((ZikrItem) this.fragment.items.get(position)).id;
-        DuaState.zikrId = ((ZikrItem) this.fragment.items.get(position)).id;
+        AppState.category = ((ZikrItem) this.fragment.items.get(position)).id;
+        AppState.zikrNumber = ((ZikrItem) this.fragment.items.get(position)).id;
             j fragmentManager = fragment.e().i();
             e duaFragmentManager = new e(fragmentManager);
             // The forward slide enters from the right and exits to the left; the last two are the

@@ -101,7 +101,7 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
     public void n() {
         F = true;
         mp.stop();
-        AppState.productPurchased = e()
+        AppState.audioPurchased = e()
                 .getApplicationContext()
                 .getSharedPreferences("alDuaAudioProductIdPref", 0)
                 .getBoolean(this.productId, false);
@@ -137,7 +137,7 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
      * Hides the tap counter once the target number of taps is reached.
      */
     public void hideTapCounter() {
-        if (taqrarTracker == AppState.tapTarget) {
+        if (taqrarTracker == AppState.repeatCount) {
             View findViewById = H.findViewById(R.id.taqrarFrameBM);
             View findViewById2 = H.findViewById(R.id.taqrarLabelBM);
             Animation b = b_2.b(1.0f, 0.0f, 1000);
@@ -266,7 +266,7 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
         ((TextView) H.findViewById(R.id.textViewDuaTafseelBM)).setText(AppState.duaExplanation);
         TextView textView = (TextView) H.findViewById(R.id.textViewDuaTextBM);
         textView.setText(AppState.duaText);
-        ((ScrollView) H.findViewById(R.id.duatextScrollViewBM)).setOnTouchListener(new SwipeGestureListener(e()) {
+        ((ScrollView) H.findViewById(R.id.duatextScrollViewBM)).setOnTouchListener(new SwipeTouchListener(e()) {
             @Override
             public void onSwipeRight() {
                 DuaViewFragment.showNextDua(DuaViewFragment.this);
@@ -293,7 +293,7 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
         updateBookmarkIcon();
         duadb.loadMaxIkhtiyarDua();
         duadb.loadTaqrarAlt();
-        if (AppState.tapTarget > 0) {
+        if (AppState.repeatCount > 0) {
             showTapCounter();
         }
         prepareDuaAudio();
@@ -430,7 +430,7 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
             duaViewFragment.updateBookmarkIcon();
             duaViewFragment.duadb.loadMaxIkhtiyarDua();
             duaViewFragment.duadb.loadTaqrarAlt();
-            if (AppState.tapTarget > 0) {
+            if (AppState.repeatCount > 0) {
                 duaViewFragment.showTapCounter();
             }
             duaViewFragment.prepareTrack();
@@ -476,7 +476,7 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
                         if (purchase.c.optBoolean("acknowledged", true)) {
                             saveProductPurchased(e().getApplicationContext(), this.productId, Boolean.valueOf(true));
                             Toast.makeText(e().getApplicationContext(), "جزاك الله خير", 1).show();
-                            ImageButton allDuaPlayBtn = (ImageButton) b_2.a((l0.f_2)  e(), (int) R.id.playBtn);
+                            ImageButton allDuaPlayBtn = (ImageButton) b_2.a((l0.f_2)  e(), (int) R.id.playBtnBM);
                             allDuaPlayBtn.setOnClickListener(new PlayPauseClickListener2(this, allDuaPlayBtn));
                         } else {
                             u0.a_2.a_3 newBuilder = new u0.a_2.a_3();

@@ -23,28 +23,21 @@ import com.app.cobweb.aldua.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import billing.AcknowledgeCallback;
-import billing.AcknowledgeParams;
-import billing.BillingClientWrapper;
-import billing.PurchaseUpdateListener;
 import app.dua.DuaDatabase;
-import model.DuaItem;
-import ui.ActionBarHolder;
-import ui.ActionBarLayout;
-import ui.ActivityHost;
+import app.model.DuaItem;
 
-public final class DuaViewFragment2 extends android.support.v4.app.g_2 implements PurchaseUpdateListener {
+public final class DuaViewFragment2 extends android.support.v4.app.g_2 implements u0.g_2 {
     public DuaDatabase database;
     public MediaPlayer mediaPlayer;
     public ArrayList duaList;
     public int tapCount = 0;
     public ArrayList ownedProducts = new ArrayList();
     public String productId = "aldua_inapp02";
-    public BillingClientWrapper billingHelper;
+    public u0.c_2 billingHelper;
 
     public static void openChapterList(DuaViewFragment2 fragment) {
         fragment.stopPlayback();
-        ChapterListFragment page = new ChapterListFragment();
+        DualistFragment page = new DualistFragment();
         android.support.v4.app.j fm = fragment.e().i();
         android.support.v4.app.e ft = new android.support.v4.app.e(fm);
         ft.o(R.anim.enter_from_left,R.anim.exit_to_right,R.anim.enter_from_right,R.anim.exit_to_left);
@@ -178,7 +171,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
                 e.printStackTrace();
             }
 
-            fragment.mediaPlayer.setOnCompletionListener(new DuaCompletionListener(fragment));
+            fragment.mediaPlayer.setOnCompletionListener(new PlaybackCompletionListener(fragment));
 
             slide.setDuration(500);
             slide.setFillAfter(true);
@@ -190,10 +183,10 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
         ImageButton bmButton;
         database = new DuaDatabase(e());
         if (database.hasIkhtiyar() == 0) {
-            bmButton = (ImageButton) ((ActivityHost) e()).findViewById(R.id.bmBtn);
+            bmButton = (ImageButton) ((l0.f_2) e()).findViewById(R.id.bmBtn);
             bmButton.setImageResource(R.drawable.bookmarkoff);
         } else {
-            bmButton = (ImageButton) ((ActivityHost) e()).findViewById(R.id.bmBtn);
+            bmButton = (ImageButton) ((l0.f_2) e()).findViewById(R.id.bmBtn);
             bmButton.setImageResource(R.drawable.bookmarkon);
         }
     }
@@ -205,20 +198,20 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
 
         View editablecustomView = i().inflate(
                 R.layout.abs_layout_duaview, null);
-        ActionBarLayout.ContentLayoutParams editablelayoutParams = new ActionBarLayout.ContentLayoutParams(0);
-        ActionBarHolder actionBarHolder = ((HomeActivity) e()).getActionBarHolder();
+        l0.a_2.a_3 editablelayoutParams = new l0.a_2.a_3(0);
+        l0.t_2 actionBarHolder = ((HomeActivity) e()).l();
         editablecustomView.setLayoutParams(editablelayoutParams);
-        actionBarHolder.actionBar.setCustomView(editablecustomView);
-        actionBarHolder = ((HomeActivity) e()).getActionBarHolder();
-        actionBarHolder.actionBar.setDisplayOptions(actionBarHolder.actionBar.getDisplayOptions()| 16);
+        actionBarHolder.e.r(editablecustomView);
+        actionBarHolder = ((HomeActivity) e()).l();
+        actionBarHolder.e.x(actionBarHolder.e.k()| 16);
 
 
 
 
-        ImageButton bmBtn = (ImageButton) ((ActivityHost) e()).findViewById(R.id.bmBtn);
+        ImageButton bmBtn = (ImageButton) ((l0.f_2) e()).findViewById(R.id.bmBtn);
         bmBtn.setOnClickListener(new BookmarkClickListener(this));
 
-        ImageButton gobackBtn = (ImageButton) ((ActivityHost) e()).findViewById(R.id.gobackFromDuaBtn);
+        ImageButton gobackBtn = (ImageButton) ((l0.f_2) e()).findViewById(R.id.gobackFromDuaBtn);
         gobackBtn.setOnClickListener(new GoBackFromDuaListener(this));
 
         ImageButton exportBtn = (ImageButton) H.findViewById(R.id.exportBtn);
@@ -243,16 +236,16 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
             duaList = database.getTabqa8Duas();
         }
 
-        View v = ((ActivityHost)e()).getActionBarHolder().getContentView();
+        View v = ((l0.f_2)e()).l().c();
         v.setFocusableInTouchMode(true);
         v.requestFocus();
         v.setOnKeyListener(new HomeBackKeyListener(this));
 
         if(audioPurchased) {
-            final ImageButton btn = (ImageButton) ((ActivityHost) e()).findViewById(R.id.playBtn);
+            final ImageButton btn = (ImageButton) ((l0.f_2) e()).findViewById(R.id.playBtn);
             btn.setOnClickListener(new PlayPauseClickListener(this, btn));
         }else {
-            ImageButton playBtn = (ImageButton) ((ActivityHost) e()).findViewById(R.id.playBtn);
+            ImageButton playBtn = (ImageButton) ((l0.f_2) e()).findViewById(R.id.playBtn);
             playBtn.setOnClickListener(new AdLoadClickListener(this));
         }
     }
@@ -272,8 +265,8 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
     }
     @Override
     public final View m(LayoutInflater inflater, ViewGroup container) {
-        ((ActivityHost) e()).getActionBarHolder().prepareActionBar();
-        ((ActivityHost) e()).getActionBarHolder().setCustomLayout(R.layout.abs_layout_duaview);
+        ((l0.f_2) e()).l().g();
+        ((l0.f_2) e()).l().f(R.layout.abs_layout_duaview);
         return inflater.inflate(R.layout.fragment_duaviewcontroller, null);
     }
 
@@ -307,12 +300,12 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
         mediaPlayer.stop();
         preparePlayer();
 
-        final ImageButton btn = (ImageButton) ((ActivityHost) e()).findViewById(R.id.playBtn);
+        final ImageButton btn = (ImageButton) ((l0.f_2) e()).findViewById(R.id.playBtn);
         btn.setBackgroundResource(R.drawable.play);
     }
     public final void preparePlayer(){
 
-        final ImageButton btn = (ImageButton) ((ActivityHost) e()).findViewById(R.id.playBtn);
+        final ImageButton btn = (ImageButton) ((l0.f_2) e()).findViewById(R.id.playBtn);
         btn.setBackgroundResource(R.drawable.play);
         String audiofile = "dua" + AppState.duaId;
         Uri audioUri = Uri.parse("android.resource://" + e().getPackageName() + "/raw/" + audiofile);
@@ -338,7 +331,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
             public void onCompletion(MediaPlayer player) {
 
                 database.loadSoatAlatool();
-                if(AppState.autoAdvanceEnabled == 0) {
+                if(AppState.autoPlayEnabled == 0) {
                     btn.setBackgroundResource(R.drawable.play);
                 }else{
                     if (Integer.valueOf(AppState.duaId) < AppState.maxDuaId) {
@@ -383,7 +376,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
         TextView textViewDuaText = (TextView) H.findViewById(R.id.textViewDuaText);
         textViewDuaText.setText(AppState.duaText);
         ScrollView duatextScrollView = (ScrollView) H.findViewById(R.id.duatextScrollView);
-        duatextScrollView.setOnTouchListener(new SwipeGestureListener(e()) {
+        duatextScrollView.setOnTouchListener(new SwipeTouchListener(e()) {
             @Override
             public void onSwipeRight() {
                 goToNextDua(DuaViewFragment2.this);
@@ -455,7 +448,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
         });
     }
     @Override
-    public final void onPurchasesUpdated(u0.f_2 responseCode, List<Purchase> purchases) {
+    public final void b(u0.f_2 responseCode, List<Purchase> purchases) {
         if (responseCode.a == 0 && purchases != null) {
             for (Object purchaseobject : purchases) {
                 Purchase purchase = (Purchase) purchaseobject;
@@ -463,17 +456,17 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
                     // purchased
                     if (purchase.a() == 1) {
                         if (!purchase.c.optBoolean("acknowledged", true)) {
-                            AcknowledgeParams.Builder builder = new AcknowledgeParams.Builder();
-                            builder.purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
-                            AcknowledgeParams acknowledgePurchaseParams = builder.build();
+                            u0.a_2.a_3 builder = new u0.a_2.a_3();
+                            builder.a = purchase.c.optString("token", purchase.c.optString("purchaseToken"));
+                            u0.a_2 acknowledgePurchaseParams = builder.a();
 
-                            billingHelper.acknowledgePurchase(acknowledgePurchaseParams, purchaseListener);
+                            billingHelper.f(acknowledgePurchaseParams, purchaseListener);
                         } else {
                             savePurchaseState(e().getApplicationContext(), productId, true);
                             Toast.makeText(e().getApplicationContext(), "Called method", Toast.LENGTH_LONG).show();
 
-                            final ImageButton btn = (ImageButton) ((ActivityHost) e()).findViewById(R.id.playBtn);
-                            btn.setOnClickListener(new PurchasePlayClickListener(this, btn));
+                            final ImageButton btn = (ImageButton) ((l0.f_2) e()).findViewById(R.id.playBtn);
+                            btn.setOnClickListener(new PlayPauseClickListener(this, btn));
                         }
                     } else if (purchase.a() == 2) {
 
@@ -485,7 +478,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
         } else if (responseCode.a == 7) {
             savePurchaseState(e().getApplicationContext(), productId,true);
 
-            final ImageButton playButton = (ImageButton) ((ActivityHost) e()).findViewById(R.id.playBtn);
+            final ImageButton playButton = (ImageButton) ((l0.f_2) e()).findViewById(R.id.playBtn);
             playButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -503,7 +496,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
         } else if (responseCode.a == 1) {
             ownedProducts.remove(productId);
 
-            billingHelper.refresh();
+            billingHelper.g();
         }
     }
 
@@ -514,10 +507,10 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
         editor.commit();
     }
 
-    public AcknowledgeCallback purchaseListener = new AcknowledgeCallback(){
+    public u0.b_2 purchaseListener = new u0.b_2(){
 
         @Override
-        public void onAcknowledged(u0.f_2 responseCode) {
+        public void a(u0.f_2 responseCode) {
             if (responseCode.a == 0) {
 
 

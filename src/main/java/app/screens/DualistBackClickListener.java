@@ -3,7 +3,7 @@ package app.screens;
 import android.view.View;
 
 /**
- * Back button; same destination rule as the Back key, based on DuaState.category.
+ * Back button; same destination rule as the Back key, based on AppState.category.
  */
 public final class DualistBackClickListener implements View.OnClickListener {
     public final DualistFragment fragment;

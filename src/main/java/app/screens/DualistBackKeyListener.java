@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Back key handler for the dua list; the destination depends on DuaState.category.
+ * Back key handler for the dua list; the destination depends on AppState.category.
  */
 public final class DualistBackKeyListener implements View.OnKeyListener {
     public final DualistFragment fragment;

@@ -24,10 +24,10 @@ import java.util.ArrayList;
 
 import app.adapters.BookmarkAdapter;
 import app.dua.DuaDatabase;
-import app.models.DuaItem;
+import app.model.DuaItem;
 
 /**
- * Shows the dua list for DuaState.category and routes back navigation by that category.
+ * Shows the dua list for AppState.category and routes back navigation by that category.
  */
 public final class DualistFragment extends g_2 {
     public ListView listView;
@@ -39,7 +39,7 @@ public final class DualistFragment extends g_2 {
      * Categories below 4 return to HomeFragment; 4 and above return to TabqaFragment.
      */
     public static void navigateByCategory(DualistFragment fragment) {
-        int category = DuaState.category;
+        int category = AppState.category;
         // For example, category 2 goes to HomeFragment and category 5 to TabqaFragment, the same
         // split that decides in l() which lists restore their scroll position.
         if (category < 4) {
@@ -71,7 +71,7 @@ public final class DualistFragment extends g_2 {
     @Override
     public final void l() {
         this.F = true;
-        DuaState.listMode = 2;
+        AppState.listMode = 2;
         View view = this.i().inflate(R.layout.abs_layout_dualist, null);
         l0.a_2.a_3 params = new l0.a_2.a_3(0);
         TextView textView = (TextView) view.findViewById(R.id.dualisttitle);
@@ -89,68 +89,68 @@ public final class DualistFragment extends g_2 {
         }
         // Categories 1 to 3 load directly; 4 to 8 call loadMakanFiTabqa first and scroll to
         // selectedCategoryId. Any other value sets no adapter and leaves title unassigned.
-        int category = DuaState.category;
+        int category = AppState.category;
         BookmarkAdapter duaAdapter;
         if (category == 1) {
             this.items = this.dbHelper.getTabqa1Duas();
             duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
             this.listView.setAdapter(duaAdapter);
-            this.title = DuaState.currentTitle;
+            this.title = AppState.title;
             this.setItemClickListener();
         } else if (category == 2) {
             this.items = this.dbHelper.getTabqa2Duas();
             duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
             this.listView.setAdapter(duaAdapter);
             this.setItemClickListener();
-            this.title = DuaState.currentTitle;
+            this.title = AppState.title;
         } else if (category == 3) {
             this.items = this.dbHelper.getTabqa3Duas();
             duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
             this.listView.setAdapter(duaAdapter);
             this.setItemClickListener();
-            this.title = DuaState.currentTitle;
+            this.title = AppState.title;
         } else if (category == 4) {
             this.dbHelper.loadMakanFiTabqa();
             this.items = this.dbHelper.getTabqa4Duas();
             duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
             this.listView.setAdapter(duaAdapter);
             this.setItemClickListener();
-            this.title = DuaState.currentTitle;
+            this.title = AppState.title;
             // selectedCategoryId, the tapped category's id stored by HomeItemClickListener, is
             // used here as the row to scroll to.
-            this.listView.setSelection(DuaState.selectedCategoryId);
+            this.listView.setSelection(AppState.selectedCategoryId);
         } else if (category == 5) {
             this.dbHelper.loadMakanFiTabqa();
             this.items = this.dbHelper.getTabqa5Duas();
             duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
             this.listView.setAdapter(duaAdapter);
             this.setItemClickListener();
-            this.title = DuaState.currentTitle;
-            this.listView.setSelection(DuaState.selectedCategoryId);
+            this.title = AppState.title;
+            this.listView.setSelection(AppState.selectedCategoryId);
         } else if (category == 6) {
             this.dbHelper.loadMakanFiTabqa();
             this.items = this.dbHelper.getTabqa6Duas();
             duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
             this.listView.setAdapter(duaAdapter);
             this.setItemClickListener();
-            this.title = DuaState.currentTitle;
-            this.listView.setSelection(DuaState.selectedCategoryId);
+            this.title = AppState.title;
+            this.listView.setSelection(AppState.selectedCategoryId);
         } else if (category == 7) {
             this.dbHelper.loadMakanFiTabqa();
             this.items = this.dbHelper.getTabqa7Duas();
             duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
             this.listView.setAdapter(duaAdapter);
             this.setItemClickListener();
-            this.title = DuaState.currentTitle;
-            this.listView.setSelection(DuaState.selectedCategoryId);
+            this.title = AppState.title;
+            this.listView.setSelection(AppState.selectedCategoryId);
         } else if (category == 8) {
             this.dbHelper.loadMakanFiTabqa();
             this.items = this.dbHelper.getTabqa8Duas();
             duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
             this.listView.setAdapter(duaAdapter);
             this.setItemClickListener();
-            this.title = DuaState.currentTitle;
-            this.listView.setSelection(DuaState.selectedCategoryId);
+            this.title = AppState.title;
+            this.listView.setSelection(AppState.selectedCategoryId);
         }
         ((HomeActivity) this.e()).l().e.setTitle(this.title);
         textView.setText(this.title);
@@ -184,7 +184,7 @@ public final class DualistFragment extends g_2 {
     private boolean copyAnyDatabaseFromAssets(Context context) {
         try {
             InputStream in = context.getAssets().open("aldua.db");
-            OutputStream out = new FileOutputStream("/data/data/com.app.cobweb.aldua/databases/aldua.db");
+            OutputStream out = new FileOutputStream(context.getDatabasePath("aldua.db"));
             byte[] buffer = new byte[1024];
             int len;
             while ((len = in.read(buffer)) > 0) {
@@ -209,9 +209,9 @@ public final class DualistFragment extends g_2 {
             public final void onItemClick(AdapterView<?> adapter, View view, int position, long y) {
                 // The position indexes items, so items must be the list given to the adapter;
                 // selectedId is set before loadDua() runs.
-                DuaState.selectedId = String.valueOf(((DuaItem) items.get(position)).id);
+                AppState.duaId = String.valueOf(((DuaItem) items.get(position)).duaId);
                 dbHelper.loadDua();
-                DuaState.selectedDuaPosition = position;
+                AppState.duaIndex = position;
                 j fragmentManager = e().i();
                 e duaFragmentManager = new e(fragmentManager);
                 duaFragmentManager.o(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);

@@ -11,11 +11,10 @@ import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.ListView;
 
-import adapter.BookmarkAdapter;
+import app.adapters.BookmarkAdapter;
 import app.dua.DuaDatabase;
-import appcompat.ActivityHost;
 import com.app.cobweb.aldua.R;
-import model.TabqaItem;
+import app.model.CategoryItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +37,7 @@ public final class HomeFragment extends android.support.v4.app.g_2 {
         F = true;
         final ImageButton.OnClickListener essentialBtnClickListener
                 = new EssentialClickListener(this);
-        ((ImageButton) android.support.v4.app.b_2.a((ActivityHost) e(), R.id.essentialbutton))
+        ((ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.essentialbutton))
                 .setOnClickListener(essentialBtnClickListener);
         AppState.selectedTab = 0;
         listView = (ListView) H.findViewById(R.id.listview_product);
@@ -68,7 +67,7 @@ public final class HomeFragment extends android.support.v4.app.g_2 {
         // nothing.
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
-            list.add(new TabqaItem(cursor.getInt(0), cursor.getString(1), cursor.getString(2)));
+            list.add(new CategoryItem(cursor.getInt(0), cursor.getString(1), cursor.getString(2)));
             cursor.moveToNext();
         }
         cursor.close();
@@ -82,7 +81,7 @@ public final class HomeFragment extends android.support.v4.app.g_2 {
                 .setOnItemClickListener(productItemClickListener);
 
         // Key capture
-        final View rootView = ((ActivityHost) e()).getActionBarLayout().getRootView();
+        final View rootView = ((l0.f_2) e()).l().c();
         // The root view must be focusable in touch mode and focused, or the key listener receives
         // no back-key events.
         rootView.setFocusableInTouchMode(true);
@@ -99,8 +98,8 @@ public final class HomeFragment extends android.support.v4.app.g_2 {
 
     @Override
     public View m(LayoutInflater inflater, ViewGroup container) {
-        ((ActivityHost) e()).getActionBarLayout().reset();
-        ((ActivityHost) e()).getActionBarLayout().setLayout(R.layout.abs_layout_home);
+        ((l0.f_2) e()).l().g();
+        ((l0.f_2) e()).l().f(R.layout.abs_layout_home);
         return inflater.inflate(R.layout.fragment_home, null);
     }
 
@@ -112,7 +111,7 @@ public final class HomeFragment extends android.support.v4.app.g_2 {
         // method returns false.
         boolean check = false;
         try {
-            String DB_FULL_PATH = "/data/data/com.app.example.aldua/databases/aldua.db";
+            File DB_FULL_PATH = context.getDatabasePath("aldua.db");
             InputStream myInput = context.getAssets().open("aldua.db");
             OutputStream myOutput = new FileOutputStream(DB_FULL_PATH);
             byte[] buffer = new byte[1024];

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.app.cobweb.aldua.R;
 
-import app.models.CategoryItem;
+import app.model.CategoryItem;
 
 /**
  * Opens the dua list for the tapped category row.
@@ -22,14 +22,14 @@ public final class HomeItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes fragment.items, so items must match the adapter's order.
-        String selectedItem = Integer.toString(((CategoryItem) this.fragment.items.get(position)).id);
-        DuaState.selectedId = selectedItem;
+        String selectedItem = Integer.toString(((CategoryItem) this.fragment.entries.get(position)).id);
+        AppState.duaId = selectedItem;
         // selectedId holds the id as text and selectedCategoryId as an int; DualistFragment
         // scrolls to the latter.
-        DuaState.selectedCategoryId = ((CategoryItem) this.fragment.items.get(position)).id;
+        AppState.selectedCategoryId = ((CategoryItem) this.fragment.entries.get(position)).id;
         // categoryPosition is 1-based, so the first row gives 1.
-        DuaState.categoryPosition = position + 1;
-        DuaState.listSource = 1;
+        AppState.categoryPosition = position + 1;
+        AppState.listSource = 1;
         this.fragment.F = true;
         j fragmentManager = this.fragment.e().i();
         e duaFragmentManager = new e(fragmentManager);

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import adapters.MoreSettingsAdapter;
 import com.app.cobweb.aldua.R;
 import app.dua.DuaDatabase;
-import model.SettingsItem;
+import app.model.SettingsItem;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,9 +49,8 @@ public final class MoreSettingsFragment extends android.support.v4.app.g_2 {
             // Copy the bundled database out of the assets
             try {
                 InputStream in_s = context.getAssets().open("aldua.db");
-                // This fixed path must stay equal to DB_PATH above. If the two differ, the
-                // existence check never sees the copy and the copy repeats on every launch.
-                OutputStream out_s = new FileOutputStream("/data/data/com.app.cobweb.aldua/databases/aldua.db");
+                // The copy goes to the database path, the file that the existence check reads.
+                OutputStream out_s = new FileOutputStream(context.getDatabasePath("aldua.db"));
                 // The file is copied in 1 KB chunks. read returns -1 at end of stream, which ends
                 // the loop.
                 byte[] buff = new byte[1024];

@@ -9,7 +9,6 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import app.dua.DuaDatabase;
-import appcompat.ActivityHost;
 import com.app.cobweb.aldua.R;
 
 /**
@@ -44,7 +43,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
                 anim.setFillAfter(false);
                 numberPicker.startAnimation(anim);
                 ((ImageButton) android.support.v4.app.b_2.a(
-                        (ActivityHost) owner.e(), R.id.settingBtn))
+                        (l0.f_2) owner.e(), R.id.settingBtn))
                         .setImageResource(R.drawable.settingcounter);
                 numberPicker.setVisibility(View.GONE);
                 numberPicker.setClickable(false);

@@ -16,12 +16,12 @@ public final class PlayPauseClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (this.owner.mediaPlayer.isPlaying()) {
-            this.owner.mediaPlayer.pause();
+        if (this.owner.mp.isPlaying()) {
+            this.owner.mp.pause();
             this.button.setBackgroundResource(R.drawable.play);
             return;
         }
-        this.owner.mediaPlayer.start();
+        this.owner.mp.start();
         this.button.setBackgroundResource(R.drawable.pause);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import com.app.cobweb.aldua.R;
 
 /**
- * Toggles fragment.mediaPlayer; the icon shows the next action, play while paused and pause while
+ * Toggles fragment.mp; the icon shows the next action, play while paused and pause while
  * playing.
  */
 public final class PlayPauseClickListener3 implements View.OnClickListener {
@@ -21,11 +21,11 @@ public final class PlayPauseClickListener3 implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // The branch follows isPlaying() at click time, not a stored flag.
-        if(fragment.mediaPlayer.isPlaying()) {
-            fragment.mediaPlayer.pause();
+        if(fragment.mp.isPlaying()) {
+            fragment.mp.pause();
             button.setBackgroundResource(R.drawable.play);
         }else {
-            fragment.mediaPlayer.start();
+            fragment.mp.start();
             button.setBackgroundResource(R.drawable.pause);
         }
     }

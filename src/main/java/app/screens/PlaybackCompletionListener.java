@@ -14,10 +14,10 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public final void onCompletion(MediaPlayer player) {
-        fragment.database.onPlaybackComplete();
+        fragment.database.loadSoatAlatool();
         // With autoPlay nonzero, playback moves on via autoAdvance and restarts; with 0 it stops
         // after onPlaybackComplete.
-        if (DuaState.autoPlay != 0) {
+        if (AppState.autoPlayEnabled != 0) {
             DuaViewFragment2.autoAdvance(fragment);
             fragment.mediaPlayer.start();
         }

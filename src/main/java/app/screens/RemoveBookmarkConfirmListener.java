@@ -15,15 +15,15 @@ public final class RemoveBookmarkConfirmListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         DuaViewFragment duaViewFragment = this.fragment;
-        duaViewFragment.duaDatabase = new DuaDatabase(duaViewFragment.e());
-        this.fragment.duaDatabase.ensureOpen();
-        Cursor rawQuery = this.fragment.duaDatabase.database.rawQuery("UPDATE DUA SET alm_al_ikthiyar= 0" + "  WHERE raqam_al_dua='" + Integer.valueOf(AppState.selectedDuaNumber).toString() + "'", null);
+        duaViewFragment.duadb = new DuaDatabase(duaViewFragment.e());
+        this.fragment.duadb.ensureOpen();
+        Cursor rawQuery = this.fragment.duadb.database.rawQuery("UPDATE DUA SET alm_al_ikthiyar= 0" + "  WHERE raqam_al_dua='" + Integer.valueOf(AppState.duaId).toString() + "'", null);
         rawQuery.moveToFirst();
         while (!rawQuery.isAfterLast()) {
             rawQuery.moveToNext();
         }
         rawQuery.close();
-        this.fragment.duaDatabase.closeDatabase();
+        this.fragment.duadb.closeDatabase();
         DuaViewFragment.openTutorialList(this.fragment);
         dialogInterface.dismiss();
     }

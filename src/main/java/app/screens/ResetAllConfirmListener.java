@@ -5,7 +5,6 @@ import android.database.Cursor;
 import android.media.MediaPlayer;
 import android.widget.ImageButton;
 
-import app.compat.ActivityHost;
 import app.dua.DuaDatabase;
 
 import com.app.cobweb.aldua.R;
@@ -20,7 +19,7 @@ public final class ResetAllConfirmListener implements DialogInterface.OnClickLis
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         MediaPlayer.create(this.bookmarks.e(), R.raw.emptytrash).start();
-        ImageButton resetButton = (ImageButton) android.support.v4.app.b_2.a((ActivityHost) this.bookmarks.e(), R.id.resetBtnforAllBM);
+        ImageButton resetButton = (ImageButton) android.support.v4.app.b_2.a((l0.f_2) this.bookmarks.e(), R.id.resetBtnforAllBM);
         resetButton.setImageResource(R.drawable.resetgrey);
         resetButton.setEnabled(false);
         BookmarksFragment bookmarksFragment = this.bookmarks;

@@ -7,7 +7,6 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import app.dua.DuaDatabase;
-import appcompat.ActivityHost;
 import com.app.cobweb.aldua.R;
 
 /**
@@ -27,7 +26,7 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
                 .create(owner.e(), R.raw.stickykeyslock);
         mediaPlayer.start();
         ImageButton imageButtonB = (ImageButton) android.support.v4.app.b_2
-                .a((ActivityHost) owner.e(), R.id.resetBtn);
+                .a((l0.f_2) owner.e(), R.id.resetBtn);
         imageButtonB.setImageResource(R.drawable.resetgrey);
         imageButtonB.setEnabled(false);
         // A new DuaDatabase replaces owner.dbHelper, so later users of that field get this

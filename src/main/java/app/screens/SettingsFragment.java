@@ -13,13 +13,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.billing.AcknowledgeCallback;
-import app.billing.AcknowledgeParams;
-import app.billing.BillingClientWrapper;
-import app.billing.BillingResult;
-import app.billing.PurchaseUpdateListener;
-import app.compat.ActivityHost;
-import app.compat.HostActionBar;
 import app.dua.DuaDatabase;
 
 import com.android.billingclient.api.Purchase;
@@ -32,15 +25,15 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class SettingsFragment extends android.support.v4.app.g_2 implements PurchaseUpdateListener {
+public final class SettingsFragment extends android.support.v4.app.g_2 implements u0.g_2 {
     public DuaDatabase dbHelper;
-    public BillingClientWrapper billingClient;
+    public u0.c_2 billingClient;
     public ArrayList purchases = new ArrayList();
     public String productId = "aldua_inapp02";
-    public AcknowledgeCallback purchaseListener = new AcknowledgeCallback() {
+    public u0.b_2 purchaseListener = new u0.b_2() {
         @Override
-        public final void onAcknowledged(BillingResult billingResult) {
-            if (billingResult.responseCode == 0) {
+        public final void a(u0.f_2 billingResult) {
+            if (billingResult.a == 0) {
                 SettingsFragment.this.saveProductPurchased(SettingsFragment.this.e().getApplicationContext(), SettingsFragment.this.productId, Boolean.TRUE);
                 Toast.makeText(SettingsFragment.this.e().getApplicationContext(), "جزاك الله خير", 1).show();
             }
@@ -49,23 +42,23 @@ public final class SettingsFragment extends android.support.v4.app.g_2 implement
 
     @Override
     public final View m(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ((ActivityHost) e()).getHostActionBar().enableCustomView();
-        ((ActivityHost) e()).getHostActionBar().setCustomView(R.layout.abs_layout_settings);
+        ((l0.f_2) e()).l().g();
+        ((l0.f_2) e()).l().f(R.layout.abs_layout_settings);
         return layoutInflater.inflate(R.layout.fragment_settings, null);
     }
 
     @Override
-    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
-        if (billingResult.responseCode == 0 && list != null) {
+    public final void b(u0.f_2 billingResult, List<Purchase> list) {
+        if (billingResult.a == 0 && list != null) {
             for (Purchase purchase : list) {
                 if (purchase.b().equals(this.productId)) {
-                    ((ImageButton) android.support.v4.app.b_2.a((ActivityHost) e(), R.id.playBtn)).setOnClickListener(new EmptyClickListener());
+                    ((ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.playBtn)).setOnClickListener(new EmptyClickListener());
                     if (purchase.a() == 1) {
                         if (!purchase.c.optBoolean("acknowledged", true)) {
-                            AcknowledgeParams.Builder builder = new AcknowledgeParams.Builder();
+                            u0.a_2.a_3 builder = new u0.a_2.a_3();
                             JSONObject jSONObject = purchase.c;
-                            builder.purchaseToken = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
-                            this.billingClient.acknowledgePurchase(builder.build(), this.purchaseListener);
+                            builder.a = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
+                            this.billingClient.f(builder.a(), this.purchaseListener);
                         } else {
                             saveProductPurchased(e().getApplicationContext(), this.productId, Boolean.TRUE);
                             Toast.makeText(e().getApplicationContext(), "جزاك الله خير", 1).show();
@@ -75,11 +68,11 @@ public final class SettingsFragment extends android.support.v4.app.g_2 implement
                     }
                 }
             }
-        } else if (billingResult.responseCode == 7) {
+        } else if (billingResult.a == 7) {
             saveProductPurchased(e().getApplicationContext(), this.productId, Boolean.TRUE);
-        } else if (billingResult.responseCode == 1) {
+        } else if (billingResult.a == 1) {
             this.purchases.remove(this.productId);
-            this.billingClient.endConnection();
+            this.billingClient.g();
         }
     }
 
@@ -88,7 +81,7 @@ public final class SettingsFragment extends android.support.v4.app.g_2 implement
         int i = 0;
         this.F = true;
         View inflate = i().inflate(R.layout.abs_layout_settings, null);
-        new HostActionBar.ContentLayoutParams(0);
+        new l0.a_2.a_3(0);
         TextView titleView = (TextView) inflate.findViewById(R.id.settingsTitle);
         this.dbHelper = new DuaDatabase(e());
         // copy the bundled database from the assets when it is missing
@@ -98,7 +91,7 @@ public final class SettingsFragment extends android.support.v4.app.g_2 implement
             Context context = e();
             try {
                 InputStream open = context.getAssets().open("aldua.db");
-                FileOutputStream fileOutputStream = new FileOutputStream("/data/data/com.app.cobweb.aldua/databases/aldua.db");
+                FileOutputStream fileOutputStream = new FileOutputStream(context.getDatabasePath("aldua.db"));
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int read = open.read(buffer);
@@ -118,7 +111,7 @@ public final class SettingsFragment extends android.support.v4.app.g_2 implement
                 return;
             }
         }
-        ((Button) android.support.v4.app.b_2.a((ActivityHost) e(), R.id.moreSettingsButton)).setOnClickListener(new MoreSettingsClickListener(this));
+        ((Button) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.moreSettingsButton)).setOnClickListener(new MoreSettingsClickListener(this));
         this.dbHelper.loadFontSize();
         SeekBar seekBar = (SeekBar) this.H.findViewById(R.id.fontSeekBar);
         seekBar.setProgress(AppState.fontSize);
@@ -145,7 +138,7 @@ public final class SettingsFragment extends android.support.v4.app.g_2 implement
         textView.setTextSize((float) seekBar.getProgress());
         textView2.setTextSize((float) ((int) Math.ceil((double) (((float) seekBar.getProgress()) * 0.625f))));
         seekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
-        View customView = ((ActivityHost) e()).getHostActionBar().getCustomView();
+        View customView = ((l0.f_2) e()).l().c();
         customView.setFocusableInTouchMode(true);
         customView.requestFocus();
         customView.setOnKeyListener(new PremiumBackKeyListener(this));
@@ -170,7 +163,7 @@ public final class SettingsFragment extends android.support.v4.app.g_2 implement
         if (applicationContext == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }
-        settingsFragment.billingClient = new BillingClientWrapper(true, applicationContext, settingsFragment);
-        settingsFragment.billingClient.startConnection(new BillingSetupListener(settingsFragment));
+        settingsFragment.billingClient = new u0.c_2(true, applicationContext, settingsFragment);
+        settingsFragment.billingClient.k(new PremiumSetupListener(settingsFragment));
     }
 }

@@ -16,7 +16,7 @@ public final class ShareClickListener implements View.OnClickListener {
         sharingIntent.setAction(Intent.ACTION_SEND);
         // The shared text is header, body and footer from AppState, separated by blank lines, then
         // a fixed credit line.
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, AppState.shareHeader + "\n\n" + AppState.shareBody + "\n\n" + AppState.shareFooter + "\n\nAl-Dua by Example Labs");
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, AppState.duaExplanation + "\n\n" + AppState.duaText + "\n\n" + AppState.duaTranslation + "\n\nAl-Dua by Example Labs");
         sharingIntent.setType("text/plain");
         owner.w(sharingIntent);
     }

@@ -14,7 +14,7 @@ public final class ShareClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT", AppState.duaTitle + "\n\n" + AppState.duaText + "\n\n" + AppState.duaTranslation + "\n\n" + "Al-Dua by Example Apps");
+        intent.putExtra("android.intent.extra.TEXT", AppState.duaExplanation + "\n\n" + AppState.duaText + "\n\n" + AppState.duaTranslation + "\n\n" + "Al-Dua by Example Apps");
         intent.setType("text/plain");
         this.fragment.w(intent);
     }

@@ -1,6 +1,6 @@
 package app.screens;
 
-public final class SwipeTouchListener2 extends SwipeGestureListener {
+public final class SwipeTouchListener2 extends SwipeTouchListener {
     public final DuaViewFragment owner;
 
 

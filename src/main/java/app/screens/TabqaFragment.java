@@ -19,12 +19,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 
-import adapters.BookmarkAdapter;
+import app.adapters.BookmarkAdapter;
 import app.dua.DuaDatabase;
-import model.CategoryItem;
-import ui.ActionBarHolder;
-import ui.ActionBarLayout;
-import ui.ActivityHost;
+import app.model.CategoryItem;
 
 public final class TabqaFragment extends android.support.v4.app.g_2 {
 
@@ -33,7 +30,7 @@ public final class TabqaFragment extends android.support.v4.app.g_2 {
     public DuaDatabase database;
 
     public static void openDuaList(TabqaFragment fragment) {
-        DuaListFragment page = new DuaListFragment();
+        HomeFragment page = new HomeFragment();
         android.support.v4.app.j fm = fragment.e().i();
         android.support.v4.app.e ft = new android.support.v4.app.e(fm);
         ft.o(R.anim.enter_from_left,R.anim.exit_to_right,R.anim.enter_from_right,R.anim.exit_to_left);
@@ -46,18 +43,18 @@ public final class TabqaFragment extends android.support.v4.app.g_2 {
         AppState.screenType =1;
         // set custom view to actionbar
         View editablecustomView = i().inflate(R.layout.abs_layout_tabqatabe, null);
-        ActionBarLayout.ContentLayoutParams editablelayoutParams = new ActionBarLayout.ContentLayoutParams(0);
+        l0.a_2.a_3 editablelayoutParams = new l0.a_2.a_3(0);
         TextView titleTV = (TextView) editablecustomView
                 .findViewById(R.id.tabqatabeTitle);
-        ActionBarHolder actionBarHolder = ((HomeActivity) e()).getActionBarHolder();
-        actionBarHolder.actionBar.setTitle(AppState.title);
+        l0.t_2 actionBarHolder = ((HomeActivity) e()).l();
+        actionBarHolder.e.setTitle(AppState.title);
         titleTV.setText(AppState.title);
         titleTV.setSingleLine();
-        actionBarHolder = ((HomeActivity) e()).getActionBarHolder();
+        actionBarHolder = ((HomeActivity) e()).l();
         editablecustomView.setLayoutParams(editablelayoutParams);
-        actionBarHolder.actionBar.setCustomView(editablecustomView);
-        actionBarHolder = ((HomeActivity) e()).getActionBarHolder();
-        actionBarHolder.actionBar.setDisplayOptions(actionBarHolder.actionBar.getDisplayOptions()| 16);
+        actionBarHolder.e.r(editablecustomView);
+        actionBarHolder = ((HomeActivity) e()).l();
+        actionBarHolder.e.x(actionBarHolder.e.k()| 16);
 
 
         listView = (ListView) H.findViewById(R.id.listview_producttabqatabe);
@@ -71,7 +68,7 @@ public final class TabqaFragment extends android.support.v4.app.g_2 {
             boolean copied;
             try {
                 InputStream input = context.getAssets().open("aldua.db");
-                OutputStream output = new FileOutputStream("/data/data/com.app.cobweb.aldua/databases/aldua.db");
+                OutputStream output = new FileOutputStream(context.getDatabasePath("aldua.db"));
                 byte[] buffer = new byte[1024];
                 int length;
                 while ((length = input.read(buffer)) > 0) {
@@ -90,9 +87,9 @@ public final class TabqaFragment extends android.support.v4.app.g_2 {
             }
         }
 
-        database.open();
+        database.ensureOpen();
         ArrayList list = new ArrayList();
-        Cursor cursor = database.db.rawQuery("SELECT Raqam_Al_Tabqa_Tabe,Tabqa_Tabe, '('||count(*)||')',Makan_Fi_Tabqa from DUA where Raqam_Al_Tabqa='"
+        Cursor cursor = database.database.rawQuery("SELECT Raqam_Al_Tabqa_Tabe,Tabqa_Tabe, '('||count(*)||')',Makan_Fi_Tabqa from DUA where Raqam_Al_Tabqa='"
                 + AppState.category + "' group by 1 order by Raqam_Al_Tabqa_Tabe", null);
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
@@ -112,20 +109,20 @@ public final class TabqaFragment extends android.support.v4.app.g_2 {
         listView.setAdapter(cursorAdapter);
 
         listView = (ListView) H.findViewById(R.id.listview_producttabqatabe);
-        listView.setOnItemClickListener(new TabqaItemClickListener(this));
+        listView.setOnItemClickListener(new HomeItemClickListener(this));
 
-        ImageButton backBtn = (ImageButton)((ActivityHost) e()).findViewById(R.id.tabqatabeBackBtn);
-        backBtn.setOnClickListener(new TabqaBackClickListener(this));
+        ImageButton backBtn = (ImageButton)((l0.f_2) e()).findViewById(R.id.tabqatabeBackBtn);
+        backBtn.setOnClickListener(new HomeBackClickListener(this));
 
-        View v = ((ActivityHost) e()).getActionBarHolder().getContentView();
+        View v = ((l0.f_2) e()).l().c();
         v.setFocusableInTouchMode(true);
         v.requestFocus();
-        v.setOnKeyListener(new TabqaBackKeyListener(this));
+        v.setOnKeyListener(new HomeBackKeyListener2(this));
     }
     @Override
     public final View m(LayoutInflater inflater, ViewGroup container) {
-        ((HomeActivity) e()).getActionBarHolder().prepareActionBar();
-        ((HomeActivity) e()).getActionBarHolder().setCustomLayout(
+        ((HomeActivity) e()).l().g();
+        ((HomeActivity) e()).l().f(
                 R.layout.abs_layout_tabqatabe);
         return inflater.inflate(R.layout.fragment_tabqatabe, null);
     }

@@ -25,7 +25,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Counter screen for the zikr in DuaState.zikrId. The count is stored in ZIKR.addad_al_awal, so it
+ * Counter screen for the zikr in AppState.zikrNumber. The count is stored in ZIKR.addad_al_awal, so it
  * survives leaving the screen.
  */
 public final class ZikrFragment extends android.support.v4.app.g_2 {
@@ -47,13 +47,13 @@ public final class ZikrFragment extends android.support.v4.app.g_2 {
         // Reset becomes usable as soon as the count is non-zero.
         resetButton.setEnabled(true);
 
-        DuaState.counter = DuaState.counter + 1;
+        AppState.counter = AppState.counter + 1;
         TextView counterView = fragment.H.findViewById(R.id.counterView);
-        counterView.setText(String.valueOf(DuaState.counter));
+        counterView.setText(String.valueOf(AppState.counter));
 
         // A buzzer of 0 turns vibration off. The guard also avoids a modulo by zero. With buzzer
         // 33, vibration fires at 33, 66, 99 and so on.
-        if (DuaState.buzzer > 0 && DuaState.counter % DuaState.buzzer == 0) {
+        if (AppState.ihtizazCount > 0 && AppState.counter % AppState.ihtizazCount == 0) {
             Vibrator v = (Vibrator) fragment.e().getSystemService(Context.VIBRATOR_SERVICE);
             // Vibrate for 500 milliseconds
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -66,7 +66,7 @@ public final class ZikrFragment extends android.support.v4.app.g_2 {
         DuaDatabase duaDatabase = fragment.dbHelper;
         duaDatabase.ensureOpen();
         // The count and id are integers, so quoting them as SQL strings still matches.
-        Cursor c4 = duaDatabase.database.rawQuery("UPDATE ZIKR SET addad_al_awal= '" + Integer.valueOf(DuaState.counter).toString() + "' " + " WHERE " + "raqam_al_zikr" + "='" + Integer.valueOf(DuaState.zikrId).toString() + "'", null);
+        Cursor c4 = duaDatabase.database.rawQuery("UPDATE ZIKR SET addad_al_awal= '" + Integer.valueOf(AppState.counter).toString() + "' " + " WHERE " + "raqam_al_zikr" + "='" + Integer.valueOf(AppState.zikrNumber).toString() + "'", null);
         // rawQuery does not run the UPDATE until the cursor is stepped. moveToFirst is what
         // executes it, so these cursor calls must stay.
         c4.moveToFirst();
@@ -91,7 +91,7 @@ public final class ZikrFragment extends android.support.v4.app.g_2 {
     @Override
     public final void l() {
         this.F = true;
-        DuaState.currentScreen = 1;
+        AppState.currentScreen = 1;
         View contentView = i().inflate(R.layout.abs_layout_zikr, null);
         new l0.a_2.a_3(0);
         TextView titleView = (TextView) contentView.findViewById(R.id.tasbeehTitle);
@@ -106,7 +106,7 @@ public final class ZikrFragment extends android.support.v4.app.g_2 {
         DuaDatabase duaDatabase = dbHelper;
         duaDatabase.ensureOpen();
 
-        Cursor c4 = duaDatabase.database.rawQuery("SELECT " + "addad_al_awal" + " FROM ZIKR " + " WHERE " + "raqam_al_zikr" + "='" + Integer.valueOf(DuaState.zikrId).toString() + "'", null);
+        Cursor c4 = duaDatabase.database.rawQuery("SELECT " + "addad_al_awal" + " FROM ZIKR " + " WHERE " + "raqam_al_zikr" + "='" + Integer.valueOf(AppState.zikrNumber).toString() + "'", null);
         c4.moveToFirst();
         int iCount = 0;
         // If several rows match, the last one's count wins. With no row, iCount stays 0.
@@ -137,7 +137,7 @@ public final class ZikrFragment extends android.support.v4.app.g_2 {
         dbHelper = new DuaDatabase(e());
         String DB_PATH = e().getApplicationContext().getDatabasePath("aldua.db").toString();
         boolean dbExist = new File(DB_PATH).exists();
-        // Same first-run asset copy as in MoreSettingsFragment. The fixed path must match DB_PATH.
+        // Same first-run asset copy as in MoreSettingsFragment, to DB_PATH.
         if (!dbExist) {
             this.dbHelper.getReadableDatabase();
             this.dbHelper.close();
@@ -146,7 +146,7 @@ public final class ZikrFragment extends android.support.v4.app.g_2 {
             // Copy the bundled database out of the assets
             try {
                 InputStream in_s = context.getAssets().open("aldua.db");
-                OutputStream out_s = new FileOutputStream("/data/data/com.app.cobweb.aldua/databases/aldua.db");
+                OutputStream out_s = new FileOutputStream(context.getDatabasePath("aldua.db"));
                 byte[] buff = new byte[1024];
                 while (true) {
                     int read = in_s.read(buff);
@@ -171,17 +171,17 @@ public final class ZikrFragment extends android.support.v4.app.g_2 {
         DuaDatabase duaDatabase2 = dbHelper;
         duaDatabase2.ensureOpen();
 
-        Cursor cursor = duaDatabase2.database.rawQuery("SELECT " + "Matn_Al_Zikr" + "," + "addad_al_awal" + "," + "Raqam_al_ihtizaz" + "," + "Matn_Al_Zikr_PakData" + "," + "Matn_Al_Zikr_Naskh" + " from ZIKR WHERE raqam_al_zikr='" + Integer.valueOf(DuaState.zikrId).toString() + "'", null);
+        Cursor cursor = duaDatabase2.database.rawQuery("SELECT " + "Matn_Al_Zikr" + "," + "addad_al_awal" + "," + "Raqam_al_ihtizaz" + "," + "Matn_Al_Zikr_PakData" + "," + "Matn_Al_Zikr_Naskh" + " from ZIKR WHERE raqam_al_zikr='" + Integer.valueOf(AppState.zikrNumber).toString() + "'", null);
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
             // Column indexes follow the SELECT order. fontMode 0 reads Matn_Al_Zikr_Naskh (4), and
             // any other mode reads Matn_Al_Zikr_PakData (3). Reordering the SELECT requires
             // changing these indexes.
-            DuaState.zikrText = cursor.getString(DuaState.fontMode == 0 ? 4 : 3);
-            // If no row matches, DuaState keeps the counter and buzzer of the previously shown
+            AppState.zikrText = cursor.getString(AppState.fontId == 0 ? 4 : 3);
+            // If no row matches, AppState keeps the counter and buzzer of the previously shown
             // zikr.
-            DuaState.counter = cursor.getInt(1);
-            DuaState.buzzer = cursor.getInt(2);
+            AppState.counter = cursor.getInt(1);
+            AppState.ihtizazCount = cursor.getInt(2);
             cursor.moveToNext();
         }
         cursor.close();
@@ -190,13 +190,13 @@ public final class ZikrFragment extends android.support.v4.app.g_2 {
         TextView counterView = H.findViewById(R.id.counterView);
         TextView buzzerView = H.findViewById(R.id.buzzerView);
         final TextView zikrTextView = H.findViewById(R.id.zikrTextView);
-        counterView.setText(String.valueOf(DuaState.counter));
-        buzzerView.setText(String.valueOf(DuaState.buzzer));
-        zikrTextView.setText(String.valueOf(DuaState.zikrText));
+        counterView.setText(String.valueOf(AppState.counter));
+        buzzerView.setText(String.valueOf(AppState.ihtizazCount));
+        zikrTextView.setText(String.valueOf(AppState.zikrText));
 
         /* Load Font Type */
         dbHelper.loadFontSelection();
-        Typeface myTypeface = Typeface.createFromAsset(e().getBaseContext().getAssets(), DuaState.fontPath);
+        Typeface myTypeface = Typeface.createFromAsset(e().getBaseContext().getAssets(), AppState.fontPath);
         zikrTextView.setTypeface(myTypeface);
         // The single-argument setTextSize uses sp units.
         zikrTextView.setTextSize(26);

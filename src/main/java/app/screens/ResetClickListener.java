@@ -1,0 +1,27 @@
+package app.screens;
+
+import android.graphics.LightingColorFilter;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Reset button of the zikr screen. Asks for confirmation; only "Yes" runs ResetConfirmListener.
+ */
+public final class ResetClickListener implements View.OnClickListener {
+    public final ZikrFragment fragment;
+
+    public ResetClickListener(ZikrFragment zikrFragment) {
+        this.fragment = zikrFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AlertDialog dialog = new AlertDialog.Builder(this.fragment.e()).a();
+        dialog.setTitle("Are You Sure!");
+        dialog.d.f = "You want to reset this counter?";
+        dialog.setButton(-1, "Yes", new ResetConfirmListener(this.fragment));
+        dialog.setButton(-2, "No", new DismissDialogListener());
+        dialog.show();
+        dialog.getWindow().getDecorView().getBackground().setColorFilter(new LightingColorFilter(-16777216, -2894893));
+    }
+}

@@ -1,0 +1,49 @@
+package com.app.cobweb.aldua;
+
+import android.os.Bundle;
+import android.support.v4.app.e;
+import android.support.v4.app.g_2;
+import android.view.View;
+
+import app.dua.DuaDatabase;
+import app.screens.AboutFragment;
+import app.screens.BookmarksFragment;
+import app.screens.CounterFragment;
+import app.screens.HomeFragment;
+import app.screens.SettingsFragment;
+
+/**
+ * The start: the action bar with each screen's custom view, the screen on top and a tab bar that
+ * opens the top-level screens below it. It opens on the Home screen.
+ */
+public class HomeActivity extends l0.f_2 {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        l().g();
+        i().container = R.id.screen;
+        show(new HomeFragment());
+        // The stored script, font and size hold from the start, not only once Settings is opened.
+        DuaDatabase db = new DuaDatabase(this);
+        db.loadFontSelection();
+        db.loadFontSize();
+    }
+
+    /** The tab bar's buttons. */
+    public void openTab(View tab) {
+        int id = tab.getId();
+        show(id == R.id.tabBookmarks ? new BookmarksFragment()
+                : id == R.id.tabCounters ? new CounterFragment()
+                : id == R.id.tabSettings ? new SettingsFragment()
+                : id == R.id.tabAbout ? new AboutFragment()
+                : new HomeFragment());
+    }
+
+    private void show(g_2 screen) {
+        e transaction = new e(i());
+        transaction.n(screen);
+        transaction.h();
+    }
+}
