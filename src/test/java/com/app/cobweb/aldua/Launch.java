@@ -1,0 +1,73 @@
+package com.app.cobweb.aldua;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.g_2;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/** Starts the app as the launcher does and works it as a user would. */
+public final class Launch {
+    private Launch() {
+    }
+
+    public static HomeActivity start() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void wait(int millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The screen shown now. */
+    public static g_2 screen(HomeActivity activity) {
+        return activity.i().current;
+    }
+
+    public static void tap(HomeActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    public static String text(HomeActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a row of a list; returns the row's view. */
+    public static View tapRow(HomeActivity activity, int listId, int position) {
+        ListView list = activity.findViewById(listId);
+        View row = list.getAdapter().getView(position, null, list);
+        list.performItemClick(row, position, position);
+        idle();
+        return row;
+    }
+
+    /** The two lines of a row. */
+    public static String row(HomeActivity activity, int listId, int position) {
+        ListView list = activity.findViewById(listId);
+        View row = list.getAdapter().getView(position, null, list);
+        return ((TextView) row.findViewById(android.R.id.text1)).getText() + " "
+                + ((TextView) row.findViewById(android.R.id.text2)).getText();
+    }
+
+    public static void back(HomeActivity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        idle();
+    }
+}
