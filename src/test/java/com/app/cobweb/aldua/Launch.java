@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.g_2;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -63,6 +64,15 @@ public final class Launch {
         View row = list.getAdapter().getView(position, null, list);
         return ((TextView) row.findViewById(android.R.id.text1)).getText() + " "
                 + ((TextView) row.findViewById(android.R.id.text2)).getText();
+    }
+
+    /** A quick horizontal swipe on the view: positive dx is a swipe to the right. */
+    public static void swipe(View view, float dx) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 160 + dx / 2, 100, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 160 + dx, 100, 0));
+        idle();
     }
 
     public static void back(HomeActivity activity) {
