@@ -1,0 +1,111 @@
+package behavior;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.design.widget.CoordinatorLayout;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SwipeDismissBehaviorTest {
+    static final class Draggable extends SwipeDismissBehavior<View> {
+        final boolean drag;
+        boolean finished;
+
+        Draggable(boolean drag) {
+            this.drag = drag;
+        }
+
+        @Override
+        public boolean canDrag(View child) {
+            return drag;
+        }
+
+        @Override
+        public void onFlingFinished(CoordinatorLayout parent, View layout) {
+            finished = true;
+        }
+    }
+
+    CoordinatorLayout parent;
+    View child;
+
+    /** A 200 px high child at the top of a CoordinatorLayout on screen, moved by the behaviour. */
+    Draggable attach(boolean drag) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        parent = new CoordinatorLayout(activity);
+        child = new View(activity);
+        Draggable behavior = new Draggable(drag);
+        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200);
+        params.behavior = behavior;
+        parent.addView(child, params);
+        activity.setContentView(parent);
+        shadowOf(Looper.getMainLooper()).idle();
+        return behavior;
+    }
+
+    static MotionEvent event(int action, long time, float y) {
+        return MotionEvent.obtain(0, time, action, 50, y, 0);
+    }
+
+    @Test
+    public void aVerticalDragInsideTheChildMovesItWithinItsHeight() {
+        Draggable behavior = attach(true);
+        assertFalse(behavior.e(parent, child, event(MotionEvent.ACTION_DOWN, 0, 100)));
+        assertTrue(behavior.e(parent, child, event(MotionEvent.ACTION_MOVE, 10, 80)));
+        behavior.r(parent, child, event(MotionEvent.ACTION_MOVE, 20, 70));
+        assertEquals(-10, child.getTop());
+        behavior.r(parent, child, event(MotionEvent.ACTION_MOVE, 25, -400));
+        assertEquals(-200, child.getTop());
+        behavior.r(parent, child, event(MotionEvent.ACTION_MOVE, 30, 500));
+        assertEquals(0, child.getTop());
+    }
+
+    @Test
+    public void noDragOutsideTheChildOrWhenCanDragRefuses() {
+        Draggable behavior = attach(true);
+        behavior.e(parent, child, event(MotionEvent.ACTION_DOWN, 0, 300));
+        assertFalse(behavior.e(parent, child, event(MotionEvent.ACTION_MOVE, 10, 200)));
+        assertFalse(behavior.r(parent, child, event(MotionEvent.ACTION_DOWN, 0, 300)));
+        Draggable refusing = attach(false);
+        assertFalse(refusing.r(parent, child, event(MotionEvent.ACTION_DOWN, 0, 100)));
+        refusing.e(parent, child, event(MotionEvent.ACTION_DOWN, 0, 100));
+        assertFalse(refusing.e(parent, child, event(MotionEvent.ACTION_MOVE, 10, 50)));
+        assertEquals(0, child.getTop());
+    }
+
+    @Test
+    public void aFlingCarriesOnFrameByFrameAndEndsInOnFlingFinished() {
+        Draggable behavior = attach(true);
+        behavior.r(parent, child, event(MotionEvent.ACTION_DOWN, 0, 150));
+        behavior.r(parent, child, event(MotionEvent.ACTION_MOVE, 10, 120));
+        behavior.r(parent, child, event(MotionEvent.ACTION_MOVE, 20, 90));
+        behavior.r(parent, child, event(MotionEvent.ACTION_UP, 30, 60));
+        assertEquals(-(60 - behavior.touchSlop), child.getTop());
+        assertFalse(behavior.finished);
+        int top = child.getTop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(behavior.finished);
+        assertTrue(child.getTop() < top);
+
+        Draggable still = attach(true);
+        still.r(parent, child, event(MotionEvent.ACTION_DOWN, 0, 100));
+        still.r(parent, child, event(MotionEvent.ACTION_UP, 0, 100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertTrue(still.finished);
+        assertEquals(0, child.getTop());
+    }
+}
