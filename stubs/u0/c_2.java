@@ -11,12 +11,10 @@ import com.android.billingclient.api.SkuDetails;
 import java.util.ArrayList;
 
 public final class c_2 {
-    public final Context context;
     public final g_2 purchasesListener;
     private boolean ready;
 
     public c_2(boolean enablePendingPurchases, Context context, g_2 purchasesListener) {
-        this.context = context;
         this.purchasesListener = purchasesListener;
     }
 
