@@ -43,13 +43,13 @@ public class SwipeDismissBehaviorTest {
     CoordinatorLayout parent;
     View child;
 
-    /** A 200 px high child at the top of a CoordinatorLayout on screen, moved by the behaviour. */
+    /** A 300 px high child at the top of a CoordinatorLayout on screen, moved by the behaviour. */
     Draggable attach(boolean drag) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         parent = new CoordinatorLayout(activity);
         child = new View(activity);
         Draggable behavior = new Draggable(drag);
-        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 200);
+        CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 300);
         params.behavior = behavior;
         parent.addView(child, params);
         activity.setContentView(parent);
@@ -57,44 +57,45 @@ public class SwipeDismissBehaviorTest {
         return behavior;
     }
 
-    static MotionEvent event(int action, long time, float y) {
-        return MotionEvent.obtain(0, time, action, 50, y, 0);
+    /** Sends a finger's event to the CoordinatorLayout as the screen does; true if it was taken. */
+    boolean touch(int action, long time, float y) {
+        return parent.dispatchTouchEvent(MotionEvent.obtain(0, time, action, 50, y, 0));
     }
 
     @Test
     public void aVerticalDragInsideTheChildMovesItWithinItsHeight() {
-        Draggable behavior = attach(true);
-        assertFalse(behavior.e(parent, child, event(MotionEvent.ACTION_DOWN, 0, 100)));
-        assertTrue(behavior.e(parent, child, event(MotionEvent.ACTION_MOVE, 10, 80)));
-        behavior.r(parent, child, event(MotionEvent.ACTION_MOVE, 20, 70));
+        attach(true);
+        child.setClickable(true);
+        touch(MotionEvent.ACTION_DOWN, 0, 100);
+        touch(MotionEvent.ACTION_MOVE, 10, 80);
+        touch(MotionEvent.ACTION_MOVE, 20, 70);
         assertEquals(-10, child.getTop());
-        behavior.r(parent, child, event(MotionEvent.ACTION_MOVE, 25, -400));
-        assertEquals(-200, child.getTop());
-        behavior.r(parent, child, event(MotionEvent.ACTION_MOVE, 30, 500));
+        touch(MotionEvent.ACTION_MOVE, 25, -400);
+        assertEquals(-300, child.getTop());
+        touch(MotionEvent.ACTION_MOVE, 30, 500);
         assertEquals(0, child.getTop());
     }
 
     @Test
     public void noDragOutsideTheChildOrWhenCanDragRefuses() {
-        Draggable behavior = attach(true);
-        behavior.e(parent, child, event(MotionEvent.ACTION_DOWN, 0, 300));
-        assertFalse(behavior.e(parent, child, event(MotionEvent.ACTION_MOVE, 10, 200)));
-        assertFalse(behavior.r(parent, child, event(MotionEvent.ACTION_DOWN, 0, 300)));
-        Draggable refusing = attach(false);
-        assertFalse(refusing.r(parent, child, event(MotionEvent.ACTION_DOWN, 0, 100)));
-        refusing.e(parent, child, event(MotionEvent.ACTION_DOWN, 0, 100));
-        assertFalse(refusing.e(parent, child, event(MotionEvent.ACTION_MOVE, 10, 50)));
+        attach(true);
+        assertFalse(touch(MotionEvent.ACTION_DOWN, 0, 350));
+        touch(MotionEvent.ACTION_MOVE, 10, 200);
+        assertEquals(0, child.getTop());
+        attach(false);
+        assertFalse(touch(MotionEvent.ACTION_DOWN, 0, 100));
+        touch(MotionEvent.ACTION_MOVE, 10, 50);
         assertEquals(0, child.getTop());
     }
 
     @Test
     public void aFlingCarriesOnFrameByFrameAndEndsInOnFlingFinished() {
         Draggable behavior = attach(true);
-        behavior.r(parent, child, event(MotionEvent.ACTION_DOWN, 0, 150));
-        behavior.r(parent, child, event(MotionEvent.ACTION_MOVE, 10, 120));
-        behavior.r(parent, child, event(MotionEvent.ACTION_MOVE, 20, 90));
-        behavior.r(parent, child, event(MotionEvent.ACTION_UP, 30, 60));
-        assertEquals(-(60 - behavior.touchSlop), child.getTop());
+        assertTrue(touch(MotionEvent.ACTION_DOWN, 0, 250));
+        touch(MotionEvent.ACTION_MOVE, 10, 220);
+        touch(MotionEvent.ACTION_MOVE, 20, 180);
+        touch(MotionEvent.ACTION_UP, 30, 140);
+        assertEquals(-(70 - behavior.touchSlop), child.getTop());
         assertFalse(behavior.finished);
         int top = child.getTop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -102,8 +103,8 @@ public class SwipeDismissBehaviorTest {
         assertTrue(child.getTop() < top);
 
         Draggable still = attach(true);
-        still.r(parent, child, event(MotionEvent.ACTION_DOWN, 0, 100));
-        still.r(parent, child, event(MotionEvent.ACTION_UP, 0, 100));
+        touch(MotionEvent.ACTION_DOWN, 0, 100);
+        touch(MotionEvent.ACTION_UP, 0, 100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         assertTrue(still.finished);
         assertEquals(0, child.getTop());

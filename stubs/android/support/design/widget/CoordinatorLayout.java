@@ -1,13 +1,18 @@
 // Stand-in for the design library's CoordinatorLayout: a frame whose children may carry a
-// behaviour in their layout params; each such child is handed to its behaviour once laid out.
+// behaviour in their layout params; each such child is handed to its behaviour once laid out, and
+// a touch gesture goes to the behaviour that takes it (intercept `e`, then touch `r`).
 package android.support.design.widget;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
 public class CoordinatorLayout extends FrameLayout {
+    /** The child whose behaviour took the current gesture, or null. */
+    private View touchChild;
+
     public CoordinatorLayout(Context context) {
         super(context);
     }
@@ -24,13 +29,49 @@ public class CoordinatorLayout extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
-            if (child.getLayoutParams() instanceof LayoutParams) {
-                g_2 behavior = ((LayoutParams) child.getLayoutParams()).behavior;
-                if (behavior != null) {
-                    behavior.onLayoutChild(this, child, getLayoutDirection());
-                }
+            g_2 behavior = behaviorOf(child);
+            if (behavior != null) {
+                behavior.onLayoutChild(this, child, getLayoutDirection());
             }
         }
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touchChild = null;
+        }
+        return offer(ev, true);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        boolean handled = touchChild != null
+                ? behaviorOf(touchChild).r(this, touchChild, ev) : offer(ev, false);
+        int action = ev.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            touchChild = null;
+        }
+        return handled || super.onTouchEvent(ev);
+    }
+
+    /** Offers the event to the behaviours, topmost child first, until one takes the gesture. */
+    private boolean offer(MotionEvent ev, boolean intercept) {
+        for (int index = getChildCount() - 1; index >= 0; index--) {
+            View child = getChildAt(index);
+            g_2 behavior = behaviorOf(child);
+            if (behavior != null
+                    && (intercept ? behavior.e(this, child, ev) : behavior.r(this, child, ev))) {
+                touchChild = child;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static g_2 behaviorOf(View child) {
+        return child.getLayoutParams() instanceof LayoutParams
+                ? ((LayoutParams) child.getLayoutParams()).behavior : null;
     }
 
     public static class LayoutParams extends FrameLayout.LayoutParams {
