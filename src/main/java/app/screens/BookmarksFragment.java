@@ -47,9 +47,8 @@ public final class BookmarksFragment extends android.support.v4.app.g_2 {
             this.dbHelper.getReadableDatabase();
             this.dbHelper.close();
             Context context = e();
-            try {
-                InputStream open = context.getAssets().open("aldua.db");
-                FileOutputStream fileOutputStream = new FileOutputStream(context.getDatabasePath("aldua.db"));
+            try (InputStream open = context.getAssets().open("aldua.db");
+                 FileOutputStream fileOutputStream = new FileOutputStream(context.getDatabasePath("aldua.db"))) {
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int read = open.read(buffer);

@@ -128,9 +128,8 @@ public final class CounterFragment extends g_2 {
      * Copies aldua.db from assets in 1 KB chunks and returns false on any exception.
      */
     private boolean copyAnyDatabaseFromAssets(Context context) {
-        try {
-            InputStream in = context.getAssets().open("aldua.db");
-            OutputStream out = new FileOutputStream(context.getDatabasePath("aldua.db"));
+        try (InputStream in = context.getAssets().open("aldua.db");
+             OutputStream out = new FileOutputStream(context.getDatabasePath("aldua.db"))) {
             byte[] buffer = new byte[1024];
             int len;
             // read returns -1 at end of stream, which ends the loop.

@@ -101,6 +101,7 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
     public void n() {
         F = true;
         mp.stop();
+        mp.release();
         AppState.audioPurchased = e()
                 .getApplicationContext()
                 .getSharedPreferences("alDuaAudioProductIdPref", 0)
@@ -175,6 +176,9 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
                 .append("/raw/")
                 .append(id).toString());
         try {
+            if (mp != null) {
+                mp.release();
+            }
             mp = new MediaPlayer();
             mp.setDataSource(e().getApplicationContext(), parse);
             mp.prepare();
@@ -197,8 +201,8 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
                     advanceDua(DuaViewFragment.this);
                     mp.start();
                 } else {
-                    stopPlayback();
                     mp.stop();
+                    stopPlayback();
                 }
             }
         });
@@ -216,6 +220,9 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
                 .append("/raw/")
                 .append(id).toString());
         try {
+            if (mp != null) {
+                mp.release();
+            }
             mp = new MediaPlayer();
             mp.setDataSource(e().getApplicationContext(), parse);
             mp.prepare();
@@ -237,8 +244,8 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
                     advanceDua(DuaViewFragment.this);
                     mp.start();
                 } else {
-                    stopPlayback();
                     mp.stop();
+                    stopPlayback();
                 }
                 }
             }
@@ -458,7 +465,9 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
             ((TextView) duaViewFragment.H.findViewById(R.id.taqrarLabelBM))
                     .setText(Integer.valueOf(duaViewFragment.taqrarTracker).toString());
             duaViewFragment.hideTapCounter();
-            MediaPlayer.create(duaViewFragment.e(), R.raw.tock).start();
+            MediaPlayer tock = MediaPlayer.create(duaViewFragment.e(), R.raw.tock);
+            tock.setOnCompletionListener(MediaPlayer::release);
+            tock.start();
         }
     }
 

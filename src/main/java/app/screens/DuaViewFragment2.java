@@ -100,8 +100,8 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
 
     public static void autoAdvance(DuaViewFragment2 fragment) {
         if (Integer.valueOf(AppState.duaId) == AppState.maxDuaId) {
-            fragment.stopPlayback();
             fragment.mediaPlayer.stop();
+            fragment.stopPlayback();
         } else {
             TextView taqrarLabel = (TextView) fragment.H.findViewById(R.id.taqrarLabel);
             fragment.tapCount = 0;
@@ -164,6 +164,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
             String duaIdforAudio =  "dua" +  AppState.duaId;
             Uri audioUri = Uri.parse("android.resource://" + fragment.e().getPackageName() + "/raw/" + duaIdforAudio);
             try {
+                fragment.mediaPlayer.release();
                 fragment.mediaPlayer = new MediaPlayer();
                 fragment.mediaPlayer.setDataSource(fragment.e().getApplicationContext(), audioUri);
                 fragment.mediaPlayer.prepare();
@@ -253,6 +254,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
     public final void n(){
         F = true;
         mediaPlayer.stop();
+        mediaPlayer.release();
 
         AppState.audioPurchased = e().getApplicationContext().getSharedPreferences("alDuaAudioProductIdPref", 0).getBoolean(productId, false);
     }
@@ -310,6 +312,9 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
         String audiofile = "dua" + AppState.duaId;
         Uri audioUri = Uri.parse("android.resource://" + e().getPackageName() + "/raw/" + audiofile);
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(e().getApplicationContext(), audioUri);
             mediaPlayer.prepare();
@@ -339,7 +344,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
                         autoAdvance(DuaViewFragment2.this);
                         mediaPlayer.start();
                     } else {
-                        mediaPlayer.stop();
+                        stopPlayback();
 
                     }
                 }
@@ -443,6 +448,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
                 taqrarLabel.setText(tapCount+"");
                 finishCounter();
                 MediaPlayer mp = MediaPlayer.create(e(), R.raw.tock);
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
         });

@@ -47,10 +47,9 @@ public final class MoreSettingsFragment extends android.support.v4.app.g_2 {
             Context context = e();
             boolean copied;
             // Copy the bundled database out of the assets
-            try {
-                InputStream in_s = context.getAssets().open("aldua.db");
-                // The copy goes to the database path, the file that the existence check reads.
-                OutputStream out_s = new FileOutputStream(context.getDatabasePath("aldua.db"));
+            try (InputStream in_s = context.getAssets().open("aldua.db");
+                 // The copy goes to the database path, the file that the existence check reads.
+                 OutputStream out_s = new FileOutputStream(context.getDatabasePath("aldua.db"))) {
                 // The file is copied in 1 KB chunks. read returns -1 at end of stream, which ends
                 // the loop.
                 byte[] buff = new byte[1024];

@@ -12,8 +12,9 @@ import app.dua.DuaDatabase;
 import com.app.cobweb.aldua.R;
 
 /**
- * Applies a count picked in the NumberPicker. After a one-second delay it hides the picker and
- * buzzer text, shows the zikr text, and saves the value for AppState.zikrNumber.
+ * Applies a count picked in the NumberPicker. After a one-second delay, if its screen is still
+ * shown, it hides the picker and buzzer text, shows the zikr text, and saves the value for
+ * AppState.zikrNumber.
  */
 public final class PickerValueListener implements NumberPicker.OnValueChangeListener {
     public final ZikrFragment owner;
@@ -36,6 +37,10 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                // The screen was left within the second: its views are gone, so the pick is dropped.
+                if (owner.H == null) {
+                    return;
+                }
                 final View numberPicker = (NumberPicker) owner.H
                         .findViewById(R.id.numberPicker);
                 final Animation anim = android.support.v4.app.b_2.b(1f, 0f, 1000L);

@@ -15,11 +15,15 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
     @Override
     public final void onCompletion(MediaPlayer player) {
         fragment.database.loadSoatAlatool();
-        // With autoPlay nonzero, playback moves on via autoAdvance and restarts; with 0 it stops
-        // after onPlaybackComplete.
+        // With autoPlay nonzero, playback moves on via autoAdvance and restarts, except at the last
+        // dua, where autoAdvance stops and prepares it anew; with 0 it stops after
+        // onPlaybackComplete.
         if (AppState.autoPlayEnabled != 0) {
+            boolean last = Integer.valueOf(AppState.duaId) == AppState.maxDuaId;
             DuaViewFragment2.autoAdvance(fragment);
-            fragment.mediaPlayer.start();
+            if (!last) {
+                fragment.mediaPlayer.start();
+            }
         }
     }
 }

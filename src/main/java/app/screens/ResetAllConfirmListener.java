@@ -18,7 +18,9 @@ public final class ResetAllConfirmListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        MediaPlayer.create(this.bookmarks.e(), R.raw.emptytrash).start();
+        MediaPlayer sound = MediaPlayer.create(this.bookmarks.e(), R.raw.emptytrash);
+        sound.setOnCompletionListener(MediaPlayer::release);
+        sound.start();
         ImageButton resetButton = (ImageButton) android.support.v4.app.b_2.a((l0.f_2) this.bookmarks.e(), R.id.resetBtnforAllBM);
         resetButton.setImageResource(R.drawable.resetgrey);
         resetButton.setEnabled(false);

@@ -24,6 +24,7 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
     public void onClick(final DialogInterface dialog, final int which) {
         final MediaPlayer mediaPlayer = MediaPlayer
                 .create(owner.e(), R.raw.stickykeyslock);
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
         ImageButton imageButtonB = (ImageButton) android.support.v4.app.b_2
                 .a((l0.f_2) owner.e(), R.id.resetBtn);

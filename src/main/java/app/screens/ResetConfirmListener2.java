@@ -26,6 +26,7 @@ public final class ResetConfirmListener2 implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int whichButton) {
         final MediaPlayer sound = MediaPlayer.create(fragment.e(), R.raw.stickykeyslock);
+        sound.setOnCompletionListener(MediaPlayer::release);
         sound.start();
         ImageButton resetBtn = (ImageButton) b_2.a((l0.f_2) fragment.e(), R.id.resetBtnforAll);
         // Every count is now 0, so the button gets the same grey, disabled state CounterFragment

@@ -89,9 +89,8 @@ public final class SettingsFragment extends android.support.v4.app.g_2 implement
             this.dbHelper.getReadableDatabase();
             this.dbHelper.close();
             Context context = e();
-            try {
-                InputStream open = context.getAssets().open("aldua.db");
-                FileOutputStream fileOutputStream = new FileOutputStream(context.getDatabasePath("aldua.db"));
+            try (InputStream open = context.getAssets().open("aldua.db");
+                 FileOutputStream fileOutputStream = new FileOutputStream(context.getDatabasePath("aldua.db"))) {
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int read = open.read(buffer);

@@ -66,9 +66,8 @@ public final class TabqaFragment extends android.support.v4.app.g_2 {
             database.close();
             // copy the bundled database from the assets on first start
             boolean copied;
-            try {
-                InputStream input = context.getAssets().open("aldua.db");
-                OutputStream output = new FileOutputStream(context.getDatabasePath("aldua.db"));
+            try (InputStream input = context.getAssets().open("aldua.db");
+                 OutputStream output = new FileOutputStream(context.getDatabasePath("aldua.db"))) {
                 byte[] buffer = new byte[1024];
                 int length;
                 while ((length = input.read(buffer)) > 0) {

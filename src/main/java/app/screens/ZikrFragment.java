@@ -144,9 +144,8 @@ public final class ZikrFragment extends android.support.v4.app.g_2 {
             Context context = e();
             boolean copied;
             // Copy the bundled database out of the assets
-            try {
-                InputStream in_s = context.getAssets().open("aldua.db");
-                OutputStream out_s = new FileOutputStream(context.getDatabasePath("aldua.db"));
+            try (InputStream in_s = context.getAssets().open("aldua.db");
+                 OutputStream out_s = new FileOutputStream(context.getDatabasePath("aldua.db"))) {
                 byte[] buff = new byte[1024];
                 while (true) {
                     int read = in_s.read(buff);

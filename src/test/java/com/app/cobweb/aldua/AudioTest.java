@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 
 import app.dua.DuaDatabase;
 import app.screens.DuaViewFragment;
@@ -20,6 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioTest {
@@ -116,5 +118,51 @@ public class AudioTest {
         end(dua);
         assertEquals("Dua 2: daily", Launch.text(activity, R.id.textViewDuaTafseel));
         assertFalse(dua.mediaPlayer.isPlaying());
+    }
+
+    /** Ready to play: a stopped player would have to be prepared again before it could start. */
+    static void assertReady(MediaPlayer player) {
+        assertFalse(player.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(player).getState());
+    }
+
+    @Test
+    public void atTheLastDuaTheSoundEndsReadyToPlayAgain() throws Exception {
+        HomeActivity activity = Launch.start();
+        DuaViewFragment2 dua = buy(activity);
+        Launch.swipe(activity.findViewById(R.id.duatextScrollView), 200);
+        Launch.tap(activity, R.id.playBtn);
+        end(dua);
+        end(dua);
+        assertReady(dua.mediaPlayer);
+        assertEquals(R.drawable.play, background(activity, R.id.playBtn));
+        Launch.tap(activity, R.id.playBtn);
+        end(dua);
+        assertReady(dua.mediaPlayer);
+        Launch.tap(activity, R.id.tabBookmarks);
+        Launch.tapRow(activity, R.id.listview_bookmarks, 2);
+        DuaViewFragment viewer = (DuaViewFragment) Launch.screen(activity);
+        Launch.tap(activity, R.id.playBtnBM);
+        shadowOf(viewer.mp).invokeCompletionListener();
+        assertReady(viewer.mp);
+    }
+
+    @Test
+    public void everyPlayerIsReleasedOnceDoneWith() throws Exception {
+        HomeActivity activity = Launch.start();
+        DuaViewFragment2 dua = buy(activity);
+        Launch.tap(activity, R.id.taqrarFrame);
+        Launch.tap(activity, R.id.playBtn);
+        end(dua);
+        Launch.swipe(activity.findViewById(R.id.duatextScrollView), 200);
+        Launch.tap(activity, R.id.tabBookmarks);
+        Launch.tapRow(activity, R.id.listview_bookmarks, 1);
+        Launch.tap(activity, R.id.taqrarFrameBM);
+        Launch.swipe(activity.findViewById(R.id.duatextScrollViewBM), 200);
+        Launch.wait(1100);
+        Launch.tap(activity, R.id.tabHome);
+        for (MediaPlayer player : Launch.players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.app.cobweb.aldua;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.support.v4.app.g_2;
 import android.view.KeyEvent;
@@ -11,6 +12,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -20,8 +23,13 @@ public final class Launch {
     private Launch() {
     }
 
+    /** Every media player that the app made since the start. */
+    public static final List<MediaPlayer> players = new ArrayList<>();
+
     public static HomeActivity start() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        players.clear();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
         return activity;

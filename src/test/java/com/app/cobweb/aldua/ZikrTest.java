@@ -123,5 +123,11 @@ public class ZikrTest {
         Launch.back(activity);
         Launch.tapRow(activity, R.id.listview_product_zikr, 0);
         assertEquals("10", Launch.text(activity, R.id.buzzerView));
+        Launch.tap(activity, R.id.settingBtn);
+        picker = activity.findViewById(R.id.numberPicker);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, 1, 3);
+        Launch.tap(activity, R.id.zikrBackBtn);
+        Launch.wait(1000);
+        assertTrue(Launch.screen(activity) instanceof CounterFragment);
     }
 }
