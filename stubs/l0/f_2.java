@@ -1,7 +1,7 @@
 // Stand-in for appcompat's AppCompatActivity (obfuscated name f_2), on the platform's action bar.
 package l0;
 
-public class f_2 extends android.support.v4.app.h_2 {
+public class f_2 extends android.support.v4.app.FragmentActivity {
     private t_2 actionBarHolder;
 
     /** The action bar holder of this activity. */

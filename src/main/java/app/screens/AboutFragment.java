@@ -10,14 +10,14 @@ import com.app.cobweb.aldua.R;
 /**
  * About screen. It takes focus so that the back key reaches BackKeyListener.
  */
-public final class AboutFragment extends android.support.v4.app.g_2 {
+public final class AboutFragment extends android.support.v4.app.Fragment {
     @Override
-    public final void l() {
-        this.F = true;
-        View contentView = i().inflate(R.layout.abs_layout_aboutus, null);
+    public final void onActivityCreated() {
+        this.mCalled = true;
+        View contentView = getLayoutInflater().inflate(R.layout.abs_layout_aboutus, null);
         new l0.a_2.a_3(0);
         TextView titleView = (TextView) contentView.findViewById(R.id.aboutusTitle);
-        View view = ((l0.f_2) e()).l().c();
+        View view = ((l0.f_2) getActivity()).l().c();
         // The view must be focusable in touch mode and hold focus, or it receives no key events.
         view.setFocusableInTouchMode(true);
         view.requestFocus();
@@ -25,10 +25,10 @@ public final class AboutFragment extends android.support.v4.app.g_2 {
     }
 
     @Override
-    public final View m(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
-        ((l0.f_2) e()).l().g();
-        ((l0.f_2) e()).l().f(R.layout.abs_layout_aboutus);
+        ((l0.f_2) getActivity()).l().g();
+        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_aboutus);
         // With a null root, the layout's own root layout params are not applied.
         return inflater.inflate(R.layout.fragment_aboutus, null);
     }

@@ -12,12 +12,12 @@ import com.app.cobweb.aldua.R;
  * About screen. It sets its own action bar layout, wires the back button to MoreSettingsFragment,
  * and makes the hardware back key finish the activity.
  */
-public final class AboutUsFragment extends android.support.v4.app.g_2 {
+public final class AboutUsFragment extends android.support.v4.app.Fragment {
 
     @Override
-    public void l() {
-        F = true;
-        final View customLayout = i()
+    public void onActivityCreated() {
+        mCalled = true;
+        final View customLayout = getLayoutInflater()
                 .inflate(R.layout.abs_layout_aboutusmore, null);
         final l0.a_2.a_3 layoutParams = new l0.a_2.a_3(0);
         // Bind custom layout widgets
@@ -25,11 +25,11 @@ public final class AboutUsFragment extends android.support.v4.app.g_2 {
         aboutusTitle = (TextView) customLayout.findViewById(R.id.aboutusTitle);
         final ImageButton aboutusBackBtn;
         // The button is looked up through the host activity, not in customLayout.
-        aboutusBackBtn = (ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.aboutusBackBtn);
+        aboutusBackBtn = (ImageButton) getActivity().findViewById(R.id.aboutusBackBtn);
         aboutusBackBtn.setOnClickListener(new AboutUsNavigateListener(AboutUsFragment.this));
 
         //Back button
-        final View rootView = ((l0.f_2) e()).l().c();
+        final View rootView = ((l0.f_2) getActivity()).l().c();
         // The root view must be focusable in touch mode and focused, or the back key never reaches
         // the listener.
         rootView.setFocusableInTouchMode(true);
@@ -39,9 +39,9 @@ public final class AboutUsFragment extends android.support.v4.app.g_2 {
     }
 
     @Override
-    public View m(LayoutInflater inflater, ViewGroup container) {
-        ((l0.f_2) e()).l().g();
-        ((l0.f_2) e()).l().f(R.layout.abs_layout_aboutusmore);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        ((l0.f_2) getActivity()).l().g();
+        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_aboutusmore);
         return inflater.inflate(R.layout.fragment_aboutus, null);
     }
 }

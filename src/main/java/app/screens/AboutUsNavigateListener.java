@@ -17,10 +17,10 @@ public final class AboutUsNavigateListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        final android.support.v4.app.j fragmentManager = owner.e().i();
-        final android.support.v4.app.e fragmentTransaction = new android.support.v4.app.e(fragmentManager);
-        fragmentTransaction.o(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
-        fragmentTransaction.n(new MoreSettingsFragment());
-        fragmentTransaction.h();
+        final android.support.v4.app.FragmentManager fragmentManager = owner.getActivity().getSupportFragmentManager();
+        final android.support.v4.app.FragmentTransaction fragmentTransaction = new android.support.v4.app.FragmentTransaction(fragmentManager);
+        fragmentTransaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
+        fragmentTransaction.replace(new MoreSettingsFragment());
+        fragmentTransaction.commit();
     }
 }

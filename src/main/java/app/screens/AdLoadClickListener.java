@@ -16,7 +16,7 @@ public final class AdLoadClickListener implements View.OnClickListener {
         // productId goes into ownedProducts before billing connects. A new u0.c_2
         // then replaces any earlier one, and BillingSetupListener gets the setup result.
         host.ownedProducts.add(host.productId);
-        Context context = host.e().getApplicationContext();
+        Context context = host.getActivity().getApplicationContext();
         if (context == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }

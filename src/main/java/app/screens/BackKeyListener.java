@@ -18,7 +18,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         }
         // This calls finish() only on key down (action 0). The up event is still consumed.
         if (i == 4 && keyEvent.getAction() == 0) {
-            this.fragment.e().finish();
+            this.fragment.getActivity().finish();
         }
         return true;
     }

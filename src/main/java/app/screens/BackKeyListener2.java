@@ -19,7 +19,7 @@ public final class BackKeyListener2 implements View.OnKeyListener {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 0) {
-                owner.e().finish();
+                owner.getActivity().finish();
             }
             return true;
         }

@@ -16,7 +16,7 @@ public final class BackKeyListener3 implements View.OnKeyListener {
             return false;
         }
         if (i == 4 && keyEvent.getAction() == 0) {
-            this.fragment.e().finish();
+            this.fragment.getActivity().finish();
         }
         return true;
     }

@@ -16,7 +16,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        DuaDatabase db = new DuaDatabase(fragment.e());
+        DuaDatabase db = new DuaDatabase(fragment.getActivity());
         int bookmarked = db.hasIkhtiyar() == 0 ? 1 : 0;
         db.ensureOpen();
         db.database.execSQL("UPDATE DUA SET Alm_Al_Ikthiyar = ? WHERE raqam_al_dua = ?",

@@ -19,34 +19,34 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public final class BookmarksFragment extends android.support.v4.app.g_2 {
+public final class BookmarksFragment extends android.support.v4.app.Fragment {
     public ListView listView;
     public ArrayList bookmarks;
     public DuaDatabase dbHelper;
 
     @Override
-    public final View m(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ((l0.f_2) e()).l().g();
-        ((l0.f_2) e()).l().f(R.layout.abs_layout_bookmarks);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        ((l0.f_2) getActivity()).l().g();
+        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_bookmarks);
         return layoutInflater.inflate(R.layout.fragment_bookmarks, null);
     }
 
     @Override
-    public final void l() {
+    public final void onActivityCreated() {
         int i = 0;
-        this.F = true;
+        this.mCalled = true;
         AppState.listMode = 0;
-        ((ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.resetBtnforAllBM)).setOnClickListener(new ClearBookmarksClickListener(this));
-        View inflate = i().inflate(R.layout.abs_layout_bookmarks, null);
+        ((ImageButton) getActivity().findViewById(R.id.resetBtnforAllBM)).setOnClickListener(new ClearBookmarksClickListener(this));
+        View inflate = getLayoutInflater().inflate(R.layout.abs_layout_bookmarks, null);
         new l0.a_2.a_3(0);
         TextView titleView = (TextView) inflate.findViewById(R.id.bookmarkTitle);
-        this.listView = (ListView) this.H.findViewById(R.id.listview_bookmarks);
-        this.dbHelper = new DuaDatabase(e());
+        this.listView = (ListView) this.mView.findViewById(R.id.listview_bookmarks);
+        this.dbHelper = new DuaDatabase(getActivity());
         // copy the bundled database from the assets when it is missing
-        if (!e().getApplicationContext().getDatabasePath("aldua.db").exists()) {
+        if (!getActivity().getApplicationContext().getDatabasePath("aldua.db").exists()) {
             this.dbHelper.getReadableDatabase();
             this.dbHelper.close();
-            Context context = e();
+            Context context = getActivity();
             try (InputStream open = context.getAssets().open("aldua.db");
                  FileOutputStream fileOutputStream = new FileOutputStream(context.getDatabasePath("aldua.db"))) {
                 byte[] buffer = new byte[1024];
@@ -69,7 +69,7 @@ public final class BookmarksFragment extends android.support.v4.app.g_2 {
             }
         }
         this.bookmarks = this.dbHelper.getIkhtiyarDuas();
-        this.listView.setAdapter(new BookmarkAdapter(e(), this.bookmarks, 0));
+        this.listView.setAdapter(new BookmarkAdapter(getActivity(), this.bookmarks, 0));
         this.dbHelper.ensureOpen();
         Cursor rawQuery = this.dbHelper.database.rawQuery("select max(Alm_Al_Ikthiyar) from DUA", null);
         rawQuery.moveToFirst();
@@ -80,16 +80,16 @@ public final class BookmarksFragment extends android.support.v4.app.g_2 {
         rawQuery.close();
         this.dbHelper.closeDatabase();
         if (AppState.maxBookmark > 0) {
-            ImageButton imageButton = (ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.resetBtnforAllBM);
+            ImageButton imageButton = (ImageButton) getActivity().findViewById(R.id.resetBtnforAllBM);
             imageButton.setImageResource(R.drawable.resetwhite);
             imageButton.setEnabled(true);
         } else {
-            ImageButton imageButton2 = (ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.resetBtnforAllBM);
+            ImageButton imageButton2 = (ImageButton) getActivity().findViewById(R.id.resetBtnforAllBM);
             imageButton2.setImageResource(R.drawable.resetgrey);
             imageButton2.setEnabled(false);
         }
-        ((ListView) this.H.findViewById(R.id.listview_bookmarks)).setOnItemClickListener(new TutorialItemClickListener(this));
-        View customView = ((l0.f_2) e()).l().c();
+        ((ListView) this.mView.findViewById(R.id.listview_bookmarks)).setOnItemClickListener(new TutorialItemClickListener(this));
+        View customView = ((l0.f_2) getActivity()).l().c();
         customView.setFocusableInTouchMode(true);
         customView.requestFocus();
         customView.setOnKeyListener(new BackKeyListener2(this));

@@ -21,7 +21,7 @@ public final class ClearBookmarksClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BookmarksFragment bookmarksFragment = this.fragment;
-        Context bookmarkContext = bookmarksFragment.e();
+        Context bookmarkContext = bookmarksFragment.getActivity();
         android.support.v7.app.AlertDialog bookmarkAlertDialog = new android.support.v7.app.AlertDialog.Builder(bookmarkContext).a();
         CharSequence charSequence = "Are You Sure!";
         bookmarkAlertDialog.setTitle(charSequence);

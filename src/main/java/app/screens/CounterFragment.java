@@ -3,8 +3,7 @@ package app.screens;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.support.v4.app.b_2;
-import android.support.v4.app.g_2;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +26,7 @@ import app.model.ZikrItem;
 /**
  * Lists every zikr with its count and enables reset-all only when some count is above zero.
  */
-public final class CounterFragment extends g_2 {
+public final class CounterFragment extends Fragment {
     public DuaDatabase dbHelper;
     public ListView listView;
     public ArrayList items;
@@ -40,22 +39,22 @@ public final class CounterFragment extends g_2 {
      * listener are never set.
      */
     @Override
-    public final void l() {
-        ((ImageButton) b_2.a((l0.f_2) this.e(), R.id.resetBtnforAll)).setOnClickListener(new ResetCountersClickListener(this));
-        this.F = true;
+    public final void onActivityCreated() {
+        ((ImageButton) this.getActivity().findViewById(R.id.resetBtnforAll)).setOnClickListener(new ResetCountersClickListener(this));
+        this.mCalled = true;
         AppState.currentCount = 0;
-        View view = this.i().inflate(R.layout.abs_layout_counter, null);
+        View view = this.getLayoutInflater().inflate(R.layout.abs_layout_counter, null);
         l0.a_2.a_3 params = new l0.a_2.a_3(0);
         TextView textView = (TextView) view.findViewById(R.id.zikrTitle);
-        this.listView = (ListView) this.H.findViewById(R.id.listview_product_zikr);
-        this.dbHelper = new DuaDatabase(this.e());
+        this.listView = (ListView) this.mView.findViewById(R.id.listview_product_zikr);
+        this.dbHelper = new DuaDatabase(this.getActivity());
         // On first run there is no aldua.db; getReadableDatabase() creates the file and its folder
         // so the asset copy has a target.
-        if (!this.e().getApplicationContext().getDatabasePath("aldua.db").exists()) {
+        if (!this.getActivity().getApplicationContext().getDatabasePath("aldua.db").exists()) {
             this.dbHelper.getReadableDatabase();
             // The helper is closed before the file is overwritten by the copy.
             this.dbHelper.close();
-            boolean done = this.copyAnyDatabaseFromAssets(this.e());
+            boolean done = this.copyAnyDatabaseFromAssets(this.getActivity());
             if (!done) {
                 return;
             }
@@ -87,7 +86,7 @@ public final class CounterFragment extends g_2 {
         // CounterItemClickListener reads this list by position, so it must be the list given to
         // the adapter.
         this.items = zikrList;
-        BookmarkAdapter duaAdapter = new BookmarkAdapter(this.e(), this.items, 4);
+        BookmarkAdapter duaAdapter = new BookmarkAdapter(this.getActivity(), this.items, 4);
         this.listView.setAdapter(duaAdapter);
         this.dbHelper.ensureOpen();
         // The max of all counts is above 0 only when at least one zikr has been counted.
@@ -102,16 +101,16 @@ public final class CounterFragment extends g_2 {
         // For example, counts 0, 0 and 3 give a max of 3 and enable reset; all zeros leave it
         // grey.
         if (AppState.maxCounter > 0) {
-            ImageButton resetBtn = (ImageButton) b_2.a((l0.f_2) this.e(), R.id.resetBtnforAll);
+            ImageButton resetBtn = (ImageButton) this.getActivity().findViewById(R.id.resetBtnforAll);
             resetBtn.setImageResource(R.drawable.resetwhite);
             resetBtn.setEnabled(true);
         } else {
-            ImageButton resetBtn = (ImageButton) b_2.a((l0.f_2) this.e(), R.id.resetBtnforAll);
+            ImageButton resetBtn = (ImageButton) this.getActivity().findViewById(R.id.resetBtnforAll);
             resetBtn.setImageResource(R.drawable.resetgrey);
             resetBtn.setEnabled(false);
         }
-        ((ListView) this.H.findViewById(R.id.listview_product_zikr)).setOnItemClickListener(new CounterItemClickListener(this));
-        View backached2 = ((l0.f_2) this.e()).l().c();
+        ((ListView) this.mView.findViewById(R.id.listview_product_zikr)).setOnItemClickListener(new CounterItemClickListener(this));
+        View backached2 = ((l0.f_2) this.getActivity()).l().c();
         // The view takes focus, even in touch mode, so its key listener receives Back.
         backached2.setFocusableInTouchMode(true);
         backached2.requestFocus();
@@ -119,8 +118,8 @@ public final class CounterFragment extends g_2 {
     }
 
     @Override
-    public final View m(LayoutInflater inflater, ViewGroup container) {
-        ((l0.f_2) this.e()).l().f(R.layout.abs_layout_counter);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        ((l0.f_2) this.getActivity()).l().f(R.layout.abs_layout_counter);
         return inflater.inflate(R.layout.fragment_counter, null);
     }
 

@@ -1,7 +1,7 @@
 package app.screens;
 
-import android.support.v4.app.e;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -28,13 +28,13 @@ public final class CounterItemClickListener implements AdapterView.OnItemClickLi
         // category and zikrId both take the same row id.
         AppState.category = ((ZikrItem) this.fragment.items.get(position)).id;
         AppState.zikrNumber = ((ZikrItem) this.fragment.items.get(position)).id;
-            j fragmentManager = fragment.e().i();
-            e duaFragmentManager = new e(fragmentManager);
+            FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+            FragmentTransaction duaFragmentManager = new FragmentTransaction(fragmentManager);
             // The forward slide enters from the right and exits to the left; the last two are the
             // mirrored pair.
-            duaFragmentManager.o(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+            duaFragmentManager.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
             ZikrFragment duaViewFragment = new ZikrFragment();
-            duaFragmentManager.n(duaViewFragment);
-        duaFragmentManager.h();
+            duaFragmentManager.replace(duaViewFragment);
+        duaFragmentManager.commit();
     }
 }

@@ -6,7 +6,7 @@ package app.screens;
 public final class DuaSwipeListener extends SwipeTouchListener {
     public final DuaViewFragment2 owner;
 
-    public DuaSwipeListener(DuaViewFragment2 fragment, android.support.v4.app.h_2 context) {
+    public DuaSwipeListener(DuaViewFragment2 fragment, android.support.v4.app.FragmentActivity context) {
         super(context);
         this.owner = fragment;
     }

@@ -6,9 +6,9 @@ import android.database.Cursor;
 import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.net.Uri;
-import android.support.v4.app.b_2;
-import android.support.v4.app.e;
-import android.support.v4.app.j;
+import android.support.v4.app.AnimationUtil;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +32,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class DuaViewFragment extends android.support.v4.app.g_2 implements u0.g_2 {
+public final class DuaViewFragment extends android.support.v4.app.Fragment implements u0.g_2 {
 
     public MediaPlayer mp;
     public int taqrarTracker;
@@ -45,43 +45,43 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
         @Override
         public final void a(u0.f_2 billingResult) {
             if (billingResult.a == 0) {
-                DuaViewFragment.saveProductPurchased(e().getApplicationContext(), DuaViewFragment.this.productId, Boolean.valueOf(true));
-                Toast.makeText(e().getApplicationContext(), "جزاك الله خير", 1).show();
+                DuaViewFragment.saveProductPurchased(getActivity().getApplicationContext(), DuaViewFragment.this.productId, Boolean.valueOf(true));
+                Toast.makeText(getActivity().getApplicationContext(), "جزاك الله خير", 1).show();
             }
         }
     };
 
     @Override
-    public View m(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ((l0.f_2) e()).l().g();
-        ((l0.f_2) e()).l().f(R.layout.abs_layout_duaviewbm);
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        ((l0.f_2) getActivity()).l().g();
+        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_duaviewbm);
         return layoutInflater.inflate(R.layout.fragment_duaviewcontrollerbm, null);
     }
 
     @Override
-    public void l() {
-        F = true;
+    public void onActivityCreated() {
+        mCalled = true;
         AppState.sessionActive = 1;
-        boolean purchasedStatusFromSharedPref = e().getApplicationContext().getSharedPreferences("alDuaAudioProductIdPref", 0).getBoolean(this.productId, false);
-        View inflate = i().inflate(R.layout.abs_layout_duaviewbm, null);
+        boolean purchasedStatusFromSharedPref = getActivity().getApplicationContext().getSharedPreferences("alDuaAudioProductIdPref", 0).getBoolean(this.productId, false);
+        View inflate = getLayoutInflater().inflate(R.layout.abs_layout_duaviewbm, null);
         l0.a_2.a_3 layoutParams = new l0.a_2.a_3(0);
-        l0.t_2 actionBarHolder = ((HomeActivity) e()).l();
+        l0.t_2 actionBarHolder = ((HomeActivity) getActivity()).l();
         inflate.setLayoutParams(layoutParams);
 
         actionBarHolder.e.r(inflate);
 
 
-        l0.t_2 actionBarHolder2 = ((HomeActivity) e()).l();
+        l0.t_2 actionBarHolder2 = ((HomeActivity) getActivity()).l();
         actionBarHolder2.e.x((actionBarHolder2.e.k() & -17) | 16);
 
-        ImageButton bookmarkButton = (ImageButton) b_2.a((l0.f_2)  e(), (int) R.id.bmBtnBM);
+        ImageButton bookmarkButton = (ImageButton) getActivity().findViewById(R.id.bmBtnBM);
         bookmarkButton.setOnClickListener(new RemoveBookmarkClickListener(this));
-        ImageButton goBackFromAlDuaBtn = (ImageButton) b_2.a((l0.f_2)e(), (int) R.id.gobackFromDuaBtnBM);
+        ImageButton goBackFromAlDuaBtn = (ImageButton) getActivity().findViewById(R.id.gobackFromDuaBtnBM);
         goBackFromAlDuaBtn.setOnClickListener(new BookmarkResetClickListener(this));
-        ((ImageButton) H.findViewById(R.id.exportBtnBM)).setOnClickListener(new ShareClickListener2(this));
+        ((ImageButton) mView.findViewById(R.id.exportBtnBM)).setOnClickListener(new ShareClickListener2(this));
         resetDuaView();
         altDuas = duadb.getIkhtiyarDuas();
-        View contentView = ((l0.f_2) e()).l().c();
+        View contentView = ((l0.f_2) getActivity()).l().c();
         contentView.setFocusableInTouchMode(true);
         contentView.requestFocus();
         contentView.setOnKeyListener(new PurchaseBackKeyListener(this));
@@ -89,28 +89,28 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
 
         ImageButton aldduaPlayBtn;
         if (purchasedStatusFromSharedPref) {
-            aldduaPlayBtn = (ImageButton) b_2.a((l0.f_2)  e(), (int) R.id.playBtnBM);
+            aldduaPlayBtn = (ImageButton) getActivity().findViewById(R.id.playBtnBM);
             aldduaPlayBtn.setOnClickListener(new PlayPauseClickListener3(this, aldduaPlayBtn));
         } else  {
-            aldduaPlayBtn = (ImageButton) b_2.a((l0.f_2)  e(), (int) R.id.playBtnBM);
+            aldduaPlayBtn = (ImageButton) getActivity().findViewById(R.id.playBtnBM);
             aldduaPlayBtn.setOnClickListener(new PurchaseStartClickListener(this));
         }
     }
 
     @Override
-    public void n() {
-        F = true;
+    public void onPause() {
+        mCalled = true;
         mp.stop();
         mp.release();
-        AppState.audioPurchased = e()
+        AppState.audioPurchased = getActivity()
                 .getApplicationContext()
                 .getSharedPreferences("alDuaAudioProductIdPref", 0)
                 .getBoolean(this.productId, false);
     }
 
     @Override
-    public void o() {
-        F = true;
+    public void onResume() {
+        mCalled = true;
         duadb.loadDuaAlt();
         resetDuaView();
     }
@@ -121,13 +121,13 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
      * Fades in the tap counter and makes it count taps.
      */
     public void showTapCounter() {
-        View findViewById = H.findViewById(R.id.taqrarFrameBM);
-        View findViewById2 = H.findViewById(R.id.taqrarLabelBM);
-        Animation b = b_2.b(0.0f, 1.0f, 1000);
+        View findViewById = mView.findViewById(R.id.taqrarFrameBM);
+        View findViewById2 = mView.findViewById(R.id.taqrarLabelBM);
+        Animation b = AnimationUtil.alphaAnimation(0.0f, 1.0f, 1000);
         b.setStartOffset(50);
         b.setFillAfter(true);
         findViewById.startAnimation(b);
-        Animation b2 = b_2.b(0.0f, 1.0f, 1000);
+        Animation b2 = AnimationUtil.alphaAnimation(0.0f, 1.0f, 1000);
         b2.setStartOffset(50);
         b2.setFillAfter(true);
         findViewById2.startAnimation(b2);
@@ -139,13 +139,13 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
      */
     public void hideTapCounter() {
         if (taqrarTracker == AppState.repeatCount) {
-            View findViewById = H.findViewById(R.id.taqrarFrameBM);
-            View findViewById2 = H.findViewById(R.id.taqrarLabelBM);
-            Animation b = b_2.b(1.0f, 0.0f, 1000);
+            View findViewById = mView.findViewById(R.id.taqrarFrameBM);
+            View findViewById2 = mView.findViewById(R.id.taqrarLabelBM);
+            Animation b = AnimationUtil.alphaAnimation(1.0f, 0.0f, 1000);
             b.setStartOffset(50);
             b.setFillAfter(true);
             findViewById.startAnimation(b);
-            Animation b2 = b_2.b(1.0f, 0.0f, 1000);
+            Animation b2 = AnimationUtil.alphaAnimation(1.0f, 0.0f, 1000);
             b2.setStartOffset(50);
             b2.setFillAfter(true);
             findViewById2.startAnimation(b2);
@@ -159,20 +159,20 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
     public void stopPlayback() {
         mp.stop();
         prepareDuaAudio();
-        ((ImageButton) b_2.a((l0.f_2) e(), (int) R.id.playBtnBM)).setBackgroundResource(R.drawable.play);
+        ((ImageButton) getActivity().findViewById(R.id.playBtnBM)).setBackgroundResource(R.drawable.play);
     }
 
     /**
      * Setup audio stream.
      */
     public void prepareDuaAudio() {
-        final ImageButton playButton = (ImageButton) b_2.a((l0.f_2) e(), (int) R.id.playBtnBM);
+        final ImageButton playButton = (ImageButton) getActivity().findViewById(R.id.playBtnBM);
         playButton.setBackgroundResource(R.drawable.play);
 
         String id = "dua" + AppState.duaId;
         Uri parse = Uri.parse(new StringBuilder()
                 .append("android.resource://")
-                .append(e().getPackageName())
+                .append(getActivity().getPackageName())
                 .append("/raw/")
                 .append(id).toString());
         try {
@@ -180,7 +180,7 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
                 mp.release();
             }
             mp = new MediaPlayer();
-            mp.setDataSource(e().getApplicationContext(), parse);
+            mp.setDataSource(getActivity().getApplicationContext(), parse);
             mp.prepare();
             duadb.loadIkhtiyarAlSoat();
             if (AppState.loopEnabled == 0) {
@@ -216,7 +216,7 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
         String id = "dua" + AppState.duaId;
         Uri parse = Uri.parse(new StringBuilder()
                 .append("android.resource://")
-                .append(e().getPackageName())
+                .append(getActivity().getPackageName())
                 .append("/raw/")
                 .append(id).toString());
         try {
@@ -224,7 +224,7 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
                 mp.release();
             }
             mp = new MediaPlayer();
-            mp.setDataSource(e().getApplicationContext(), parse);
+            mp.setDataSource(getActivity().getApplicationContext(), parse);
             mp.prepare();
             duadb.loadIkhtiyarAlSoat();
             if (AppState.loopEnabled == 0) {
@@ -258,22 +258,22 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
      */
     public void resetDuaView() {
         taqrarTracker = 0;
-        View findViewById = H.findViewById(R.id.taqrarFrameBM);
-        View findViewById2 = H.findViewById(R.id.taqrarLabelBM);
-        Animation b = b_2.b(0.0f, 0.0f, 1000);
+        View findViewById = mView.findViewById(R.id.taqrarFrameBM);
+        View findViewById2 = mView.findViewById(R.id.taqrarLabelBM);
+        Animation b = AnimationUtil.alphaAnimation(0.0f, 0.0f, 1000);
         b.setStartOffset(50);
         b.setFillAfter(true);
         findViewById.startAnimation(b);
-        Animation b2 = b_2.b(0.0f, 0.0f, 1000);
+        Animation b2 = AnimationUtil.alphaAnimation(0.0f, 0.0f, 1000);
         b2.setStartOffset(50);
         b2.setFillAfter(true);
         findViewById2.startAnimation(b2);
-        duadb = new DuaDatabase(e());
+        duadb = new DuaDatabase(getActivity());
         duadb.loadFontSize();
-        ((TextView) H.findViewById(R.id.textViewDuaTafseelBM)).setText(AppState.duaExplanation);
-        TextView textView = (TextView) H.findViewById(R.id.textViewDuaTextBM);
+        ((TextView) mView.findViewById(R.id.textViewDuaTafseelBM)).setText(AppState.duaExplanation);
+        TextView textView = (TextView) mView.findViewById(R.id.textViewDuaTextBM);
         textView.setText(AppState.duaText);
-        ((ScrollView) H.findViewById(R.id.duatextScrollViewBM)).setOnTouchListener(new SwipeTouchListener(e()) {
+        ((ScrollView) mView.findViewById(R.id.duatextScrollViewBM)).setOnTouchListener(new SwipeTouchListener(getActivity()) {
             @Override
             public void onSwipeRight() {
                 DuaViewFragment.showNextDua(DuaViewFragment.this);
@@ -292,9 +292,9 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
             public void onSwipeUp() {
             }
         });
-        TextView textView2 = (TextView) H.findViewById(R.id.textViewDuaTurjumaTextBM);
+        TextView textView2 = (TextView) mView.findViewById(R.id.textViewDuaTurjumaTextBM);
         textView2.setText(AppState.duaTranslation);
-        textView.setTypeface(Typeface.createFromAsset(e().getBaseContext().getAssets(), AppState.fontPath));
+        textView.setTypeface(Typeface.createFromAsset(getActivity().getBaseContext().getAssets(), AppState.fontPath));
         textView.setTextSize((float) AppState.fontSize);
         textView2.setTextSize((float) ((int) Math.ceil(((double) AppState.fontSize) * 0.625d)));
         updateBookmarkIcon();
@@ -312,7 +312,7 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
     public static void showNextDua(DuaViewFragment duaViewFragment) {
         duaViewFragment.stopPlayback();
         if (Integer.parseInt(AppState.duaId) != AppState.lastDuaId) {
-            TextView textView = (TextView) duaViewFragment.H.findViewById(R.id.taqrarLabelBM);
+            TextView textView = (TextView) duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
             duaViewFragment.taqrarTracker = 0;
             textView.setText(Integer.valueOf(duaViewFragment.taqrarTracker).toString());
             duaViewFragment.hideTapCounter();
@@ -320,8 +320,8 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
             AppState.duaId = Integer.valueOf(duaViewFragment.altDuas.get(AppState.duaPosition).duaNumber).toString();
             duaViewFragment.duadb.loadDuaAlt();
             TranslateAnimation translateAnimation = new TranslateAnimation(-1000.0f, 0.0f, 0.0f, 0.0f);
-            TextView textView2 = (TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTextBM);
-            TextView textView3 = (TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTurjumaTextBM);
+            TextView textView2 = (TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
+            TextView textView3 = (TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
             duaViewFragment.resetDuaView();
             translateAnimation.setDuration(500);
             translateAnimation.setFillAfter(true);
@@ -336,7 +336,7 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
     public static void showPreviousDua(DuaViewFragment duaViewFragment) {
         duaViewFragment.stopPlayback();
         if (AppState.duaPosition != 0) {
-            TextView textView = (TextView) duaViewFragment.H.findViewById(R.id.taqrarLabelBM);
+            TextView textView = (TextView) duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
             duaViewFragment.taqrarTracker = 0;
             textView.setText(Integer.valueOf(duaViewFragment.taqrarTracker).toString());
             duaViewFragment.hideTapCounter();
@@ -344,8 +344,8 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
             AppState.duaId = Integer.valueOf(duaViewFragment.altDuas.get(AppState.duaPosition).duaNumber).toString();
             duaViewFragment.duadb.loadDuaAlt();
             TranslateAnimation translateAnimation = new TranslateAnimation(1000.0f, 0.0f, 0.0f, 0.0f);
-            TextView textView2 = (TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTextBM);
-            TextView textView3 = (TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTurjumaTextBM);
+            TextView textView2 = (TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
+            TextView textView3 = (TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
             duaViewFragment.resetDuaView();
             translateAnimation.setDuration(500);
             translateAnimation.setFillAfter(true);
@@ -359,22 +359,22 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
      */
     public static void openTutorialList(DuaViewFragment duaViewFragment) {
         duaViewFragment.stopPlayback();
-        j i = duaViewFragment.e().i();
+        FragmentManager i = duaViewFragment.getActivity().getSupportFragmentManager();
         i.getClass();
-        e eVar = new e(i);
-        eVar.o(
+        FragmentTransaction eVar = new FragmentTransaction(i);
+        eVar.setCustomAnimations(
                 R.anim.enter_from_left, R.anim.exit_to_right,
                 R.anim.enter_from_right, R.anim.exit_to_left
         );
-        eVar.n(new BookmarksFragment());
-        eVar.h();
+        eVar.replace(new BookmarksFragment());
+        eVar.commit();
     }
 
     /**
      * Sets the bookmark icon from the stored bookmark flag of the current dua.
      */
     public void updateBookmarkIcon() {
-        DuaDatabase deez = new DuaDatabase(e());
+        DuaDatabase deez = new DuaDatabase(getActivity());
         this.duadb = deez;
         deez.ensureOpen();
         Cursor rawQuery = this.duadb.database.rawQuery("SELECT alm_al_ikthiyar FROM DUA WHERE raqam_al_dua='" + Integer.valueOf(AppState.duaId).toString() + "'", null);
@@ -387,7 +387,7 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
         rawQuery.close();
         this.duadb.closeDatabase();
         boolean bookmarked = i != 0;
-        ((ImageButton) b_2.a((l0.f_2) e(), (int) R.id.bmBtnBM))
+        ((ImageButton) getActivity().findViewById(R.id.bmBtnBM))
                 .setImageResource(!bookmarked ? R.drawable.bookmarkoff : R.drawable.bookmarkon);
     }
 
@@ -402,7 +402,7 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
             duaViewFragment.stopPlayback();
             duaViewFragment.mp.stop();
         } else {
-            TextView textView = (TextView) duaViewFragment.H.findViewById(R.id.taqrarLabelBM);
+            TextView textView = (TextView) duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
             duaViewFragment.taqrarTracker = 0;
             textView.setText(Integer.valueOf(duaViewFragment.taqrarTracker).toString());
             duaViewFragment.hideTapCounter();
@@ -410,28 +410,28 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
             AppState.duaId = Integer.valueOf(duaViewFragment.altDuas.get(AppState.duaPosition).duaNumber).toString();
             duaViewFragment.duadb.loadDuaAlt();
             TranslateAnimation translateAnimation = new TranslateAnimation(-1000.0f, 0.0f, 0.0f, 0.0f);
-            TextView textView2 = (TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTextBM);
-            TextView textView3 = (TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTurjumaTextBM);
+            TextView textView2 = (TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
+            TextView textView3 = (TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
             duaViewFragment.taqrarTracker = 0;
-            ImageButton imageButton = (ImageButton) duaViewFragment.H.findViewById(R.id.taqrarFrameBM);
-            View findViewById = duaViewFragment.H.findViewById(R.id.taqrarLabelBM);
-            Animation b = b_2.b(0.0f, 0.0f, 1000);
+            ImageButton imageButton = (ImageButton) duaViewFragment.mView.findViewById(R.id.taqrarFrameBM);
+            View findViewById = duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
+            Animation b = AnimationUtil.alphaAnimation(0.0f, 0.0f, 1000);
             b.setStartOffset(50);
             b.setFillAfter(true);
             imageButton.startAnimation(b);
-            Animation b2 = b_2.b(0.0f, 0.0f, 1000);
+            Animation b2 = AnimationUtil.alphaAnimation(0.0f, 0.0f, 1000);
             b2.setStartOffset(50);
             b2.setFillAfter(true);
             findViewById.startAnimation(b2);
-            duaViewFragment.duadb = new DuaDatabase(duaViewFragment.e());
+            duaViewFragment.duadb = new DuaDatabase(duaViewFragment.getActivity());
             duaViewFragment.duadb.loadFontSize();
-            ((TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTafseelBM)).setText(AppState.duaExplanation);
-            TextView textView4 = (TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTextBM);
+            ((TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTafseelBM)).setText(AppState.duaExplanation);
+            TextView textView4 = (TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
             textView4.setText(AppState.duaText);
-            ((ScrollView) duaViewFragment.H.findViewById(R.id.duatextScrollViewBM)).setOnTouchListener(new SwipeTouchListener2(duaViewFragment, duaViewFragment.e()));
-            TextView textView5 = (TextView) duaViewFragment.H.findViewById(R.id.textViewDuaTurjumaTextBM);
+            ((ScrollView) duaViewFragment.mView.findViewById(R.id.duatextScrollViewBM)).setOnTouchListener(new SwipeTouchListener2(duaViewFragment, duaViewFragment.getActivity()));
+            TextView textView5 = (TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
             textView5.setText(AppState.duaTranslation);
-            textView4.setTypeface(Typeface.createFromAsset(duaViewFragment.e().getBaseContext().getAssets(), AppState.fontPath));
+            textView4.setTypeface(Typeface.createFromAsset(duaViewFragment.getActivity().getBaseContext().getAssets(), AppState.fontPath));
             textView4.setTextSize((float) AppState.fontSize);
             textView5.setTextSize((float) ((int) Math.ceil(((double) AppState.fontSize) * 0.625d)));
             duaViewFragment.updateBookmarkIcon();
@@ -462,10 +462,10 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
         @Override
         public final void onClick(View view) {
             duaViewFragment.taqrarTracker++;
-            ((TextView) duaViewFragment.H.findViewById(R.id.taqrarLabelBM))
+            ((TextView) duaViewFragment.mView.findViewById(R.id.taqrarLabelBM))
                     .setText(Integer.valueOf(duaViewFragment.taqrarTracker).toString());
             duaViewFragment.hideTapCounter();
-            MediaPlayer tock = MediaPlayer.create(duaViewFragment.e(), R.raw.tock);
+            MediaPlayer tock = MediaPlayer.create(duaViewFragment.getActivity(), R.raw.tock);
             tock.setOnCompletionListener(MediaPlayer::release);
             tock.start();
         }
@@ -483,9 +483,9 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
                     int purchaseState = purchase.a();
                     if (purchaseState == 1) {
                         if (purchase.c.optBoolean("acknowledged", true)) {
-                            saveProductPurchased(e().getApplicationContext(), this.productId, Boolean.valueOf(true));
-                            Toast.makeText(e().getApplicationContext(), "جزاك الله خير", 1).show();
-                            ImageButton allDuaPlayBtn = (ImageButton) b_2.a((l0.f_2)  e(), (int) R.id.playBtnBM);
+                            saveProductPurchased(getActivity().getApplicationContext(), this.productId, Boolean.valueOf(true));
+                            Toast.makeText(getActivity().getApplicationContext(), "جزاك الله خير", 1).show();
+                            ImageButton allDuaPlayBtn = (ImageButton) getActivity().findViewById(R.id.playBtnBM);
                             allDuaPlayBtn.setOnClickListener(new PlayPauseClickListener2(this, allDuaPlayBtn));
                         } else {
                             u0.a_2.a_3 newBuilder = new u0.a_2.a_3();
@@ -500,8 +500,8 @@ public final class DuaViewFragment extends android.support.v4.app.g_2 implements
                 }
             }
         } else if (i == 7) {
-            saveProductPurchased(e().getApplicationContext(), this.productId, Boolean.valueOf(true));
-            final ImageButton playButton = (ImageButton) b_2.a((l0.f_2) e(), (int) R.id.playBtnBM);
+            saveProductPurchased(getActivity().getApplicationContext(), this.productId, Boolean.valueOf(true));
+            final ImageButton playButton = (ImageButton) getActivity().findViewById(R.id.playBtnBM);
             playButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

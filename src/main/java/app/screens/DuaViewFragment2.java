@@ -26,7 +26,7 @@ import java.util.List;
 import app.dua.DuaDatabase;
 import app.model.DuaItem;
 
-public final class DuaViewFragment2 extends android.support.v4.app.g_2 implements u0.g_2 {
+public final class DuaViewFragment2 extends android.support.v4.app.Fragment implements u0.g_2 {
     public DuaDatabase database;
     public MediaPlayer mediaPlayer;
     public ArrayList duaList;
@@ -38,17 +38,17 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
     public static void openChapterList(DuaViewFragment2 fragment) {
         fragment.stopPlayback();
         DualistFragment page = new DualistFragment();
-        android.support.v4.app.j fm = fragment.e().i();
-        android.support.v4.app.e ft = new android.support.v4.app.e(fm);
-        ft.o(R.anim.enter_from_left,R.anim.exit_to_right,R.anim.enter_from_right,R.anim.exit_to_left);
-        ft.n(page);
-        ft.h();
+        android.support.v4.app.FragmentManager fm = fragment.getActivity().getSupportFragmentManager();
+        android.support.v4.app.FragmentTransaction ft = new android.support.v4.app.FragmentTransaction(fm);
+        ft.setCustomAnimations(R.anim.enter_from_left,R.anim.exit_to_right,R.anim.enter_from_right,R.anim.exit_to_left);
+        ft.replace(page);
+        ft.commit();
     }
 
     public static void goToNextDua(DuaViewFragment2 fragment) {
         fragment.stopPlayback();
         if (Integer.valueOf(AppState.duaId) != AppState.maxDuaId) {
-            TextView taqrarLabel = (TextView) fragment.H.findViewById(R.id.taqrarLabel);
+            TextView taqrarLabel = (TextView) fragment.mView.findViewById(R.id.taqrarLabel);
             fragment.tapCount = 0;
             taqrarLabel.setText(fragment.tapCount+"");
             fragment.finishCounter();
@@ -59,8 +59,8 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
             TranslateAnimation slide = new TranslateAnimation(-1000, 0, 0,
                     0);
 
-            TextView textViewDuaText = (TextView) fragment.H.findViewById(R.id.textViewDuaText);
-            TextView textViewDuaTurjumaText = (TextView) fragment.H.findViewById(R.id.textViewDuaTurjumaText);
+            TextView textViewDuaText = (TextView) fragment.mView.findViewById(R.id.textViewDuaText);
+            TextView textViewDuaTurjumaText = (TextView) fragment.mView.findViewById(R.id.textViewDuaTurjumaText);
 
             fragment.showDua();
 
@@ -74,7 +74,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
     public static void goToPreviousDua(DuaViewFragment2 fragment) {
         fragment.stopPlayback();
         if (AppState.duaIndex != 0) {
-            TextView taqrarLabel = (TextView) fragment.H.findViewById(R.id.taqrarLabel);
+            TextView taqrarLabel = (TextView) fragment.mView.findViewById(R.id.taqrarLabel);
             fragment.tapCount = 0;
             taqrarLabel.setText(fragment.tapCount+"");
 
@@ -86,8 +86,8 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
             TranslateAnimation slide = new TranslateAnimation(1000, 0, 0,
                     0);
 
-            TextView textViewDuaText = (TextView) fragment.H.findViewById(R.id.textViewDuaText);
-            TextView textViewDuaTurjumaText = (TextView) fragment.H.findViewById(R.id.textViewDuaTurjumaText);
+            TextView textViewDuaText = (TextView) fragment.mView.findViewById(R.id.textViewDuaText);
+            TextView textViewDuaTurjumaText = (TextView) fragment.mView.findViewById(R.id.textViewDuaTurjumaText);
 
             fragment.showDua();
 
@@ -103,7 +103,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
             fragment.mediaPlayer.stop();
             fragment.stopPlayback();
         } else {
-            TextView taqrarLabel = (TextView) fragment.H.findViewById(R.id.taqrarLabel);
+            TextView taqrarLabel = (TextView) fragment.mView.findViewById(R.id.taqrarLabel);
             fragment.tapCount = 0;
             taqrarLabel.setText(fragment.tapCount+"");
 
@@ -115,13 +115,13 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
             TranslateAnimation slide = new TranslateAnimation(-1000, 0, 0,
                     0);
 
-            TextView textViewDuaText = (TextView) fragment.H.findViewById(R.id.textViewDuaText);
-            TextView textViewDuaTurjumaText = (TextView) fragment.H.findViewById(R.id.textViewDuaTurjumaText);
+            TextView textViewDuaText = (TextView) fragment.mView.findViewById(R.id.textViewDuaText);
+            TextView textViewDuaTurjumaText = (TextView) fragment.mView.findViewById(R.id.textViewDuaTurjumaText);
 
             fragment.tapCount = 0;
 
-            ImageButton taqrarFrame = (ImageButton) fragment.H.findViewById(R.id.taqrarFrame);
-            TextView taqrarLabel1 = (TextView) fragment.H.findViewById(R.id.taqrarLabel);
+            ImageButton taqrarFrame = (ImageButton) fragment.mView.findViewById(R.id.taqrarFrame);
+            TextView taqrarLabel1 = (TextView) fragment.mView.findViewById(R.id.taqrarLabel);
 
             Animation fade = new AlphaAnimation(0.0f, 0.0f);
             fade.setStartOffset(50);
@@ -135,18 +135,18 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
             fade2.setFillAfter(true);
             taqrarLabel1.startAnimation(fade2);
 
-            fragment.database = new DuaDatabase(fragment.e());
+            fragment.database = new DuaDatabase(fragment.getActivity());
             fragment.database.loadFontSize();
 
-            TextView textViewDuaTafseel = (TextView) fragment.H.findViewById(R.id.textViewDuaTafseel);
+            TextView textViewDuaTafseel = (TextView) fragment.mView.findViewById(R.id.textViewDuaTafseel);
             textViewDuaTafseel.setText(AppState.duaExplanation);
 
             textViewDuaText.setText(AppState.duaText);
-            ScrollView duatextScrollView = (ScrollView) fragment.H.findViewById(R.id.duatextScrollView);
-            duatextScrollView.setOnTouchListener(new DuaSwipeListener(fragment, fragment.e()));
+            ScrollView duatextScrollView = (ScrollView) fragment.mView.findViewById(R.id.duatextScrollView);
+            duatextScrollView.setOnTouchListener(new DuaSwipeListener(fragment, fragment.getActivity()));
 
             textViewDuaTurjumaText.setText(AppState.duaTranslation);
-            Typeface myTypeface = Typeface.createFromAsset(fragment.e().getBaseContext().getAssets(),AppState.fontPath);
+            Typeface myTypeface = Typeface.createFromAsset(fragment.getActivity().getBaseContext().getAssets(),AppState.fontPath);
             textViewDuaText.setTypeface(myTypeface);
             textViewDuaText.setTextSize(AppState.fontSize);
             textViewDuaTurjumaText.setTextSize((int) Math.ceil(AppState.fontSize*0.625));
@@ -162,11 +162,11 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
             }
 
             String duaIdforAudio =  "dua" +  AppState.duaId;
-            Uri audioUri = Uri.parse("android.resource://" + fragment.e().getPackageName() + "/raw/" + duaIdforAudio);
+            Uri audioUri = Uri.parse("android.resource://" + fragment.getActivity().getPackageName() + "/raw/" + duaIdforAudio);
             try {
                 fragment.mediaPlayer.release();
                 fragment.mediaPlayer = new MediaPlayer();
-                fragment.mediaPlayer.setDataSource(fragment.e().getApplicationContext(), audioUri);
+                fragment.mediaPlayer.setDataSource(fragment.getActivity().getApplicationContext(), audioUri);
                 fragment.mediaPlayer.prepare();
             } catch (Exception e) {
                 e.printStackTrace();
@@ -182,40 +182,40 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
     }
     public final void updateBookmarkIcon() {
         ImageButton bmButton;
-        database = new DuaDatabase(e());
+        database = new DuaDatabase(getActivity());
         if (database.hasIkhtiyar() == 0) {
-            bmButton = (ImageButton) ((l0.f_2) e()).findViewById(R.id.bmBtn);
+            bmButton = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.bmBtn);
             bmButton.setImageResource(R.drawable.bookmarkoff);
         } else {
-            bmButton = (ImageButton) ((l0.f_2) e()).findViewById(R.id.bmBtn);
+            bmButton = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.bmBtn);
             bmButton.setImageResource(R.drawable.bookmarkon);
         }
     }
     @Override
-    public final void l() {
-        F = true;
+    public final void onActivityCreated() {
+        mCalled = true;
         AppState.screenType=3;
-        boolean audioPurchased =e().getApplicationContext().getSharedPreferences("alDuaAudioProductIdPref", 0).getBoolean(productId, false);
+        boolean audioPurchased =getActivity().getApplicationContext().getSharedPreferences("alDuaAudioProductIdPref", 0).getBoolean(productId, false);
 
-        View editablecustomView = i().inflate(
+        View editablecustomView = getLayoutInflater().inflate(
                 R.layout.abs_layout_duaview, null);
         l0.a_2.a_3 editablelayoutParams = new l0.a_2.a_3(0);
-        l0.t_2 actionBarHolder = ((HomeActivity) e()).l();
+        l0.t_2 actionBarHolder = ((HomeActivity) getActivity()).l();
         editablecustomView.setLayoutParams(editablelayoutParams);
         actionBarHolder.e.r(editablecustomView);
-        actionBarHolder = ((HomeActivity) e()).l();
+        actionBarHolder = ((HomeActivity) getActivity()).l();
         actionBarHolder.e.x(actionBarHolder.e.k()| 16);
 
 
 
 
-        ImageButton bmBtn = (ImageButton) ((l0.f_2) e()).findViewById(R.id.bmBtn);
+        ImageButton bmBtn = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.bmBtn);
         bmBtn.setOnClickListener(new BookmarkClickListener(this));
 
-        ImageButton gobackBtn = (ImageButton) ((l0.f_2) e()).findViewById(R.id.gobackFromDuaBtn);
+        ImageButton gobackBtn = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.gobackFromDuaBtn);
         gobackBtn.setOnClickListener(new GoBackFromDuaListener(this));
 
-        ImageButton exportBtn = (ImageButton) H.findViewById(R.id.exportBtn);
+        ImageButton exportBtn = (ImageButton) mView.findViewById(R.id.exportBtn);
         exportBtn.setOnClickListener(new ShareClickListener(this));
 
         showDua();
@@ -237,38 +237,38 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
             duaList = database.getTabqa8Duas();
         }
 
-        View v = ((l0.f_2)e()).l().c();
+        View v = ((l0.f_2)getActivity()).l().c();
         v.setFocusableInTouchMode(true);
         v.requestFocus();
         v.setOnKeyListener(new HomeBackKeyListener(this));
 
         if(audioPurchased) {
-            final ImageButton btn = (ImageButton) ((l0.f_2) e()).findViewById(R.id.playBtn);
+            final ImageButton btn = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.playBtn);
             btn.setOnClickListener(new PlayPauseClickListener(this, btn));
         }else {
-            ImageButton playBtn = (ImageButton) ((l0.f_2) e()).findViewById(R.id.playBtn);
+            ImageButton playBtn = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.playBtn);
             playBtn.setOnClickListener(new AdLoadClickListener(this));
         }
     }
     @Override
-    public final void n(){
-        F = true;
+    public final void onPause(){
+        mCalled = true;
         mediaPlayer.stop();
         mediaPlayer.release();
 
-        AppState.audioPurchased = e().getApplicationContext().getSharedPreferences("alDuaAudioProductIdPref", 0).getBoolean(productId, false);
+        AppState.audioPurchased = getActivity().getApplicationContext().getSharedPreferences("alDuaAudioProductIdPref", 0).getBoolean(productId, false);
     }
     @Override
-    public final void o(){
-        F = true;
+    public final void onResume(){
+        mCalled = true;
         database.loadDua();
         showDua();
 
     }
     @Override
-    public final View m(LayoutInflater inflater, ViewGroup container) {
-        ((l0.f_2) e()).l().g();
-        ((l0.f_2) e()).l().f(R.layout.abs_layout_duaview);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        ((l0.f_2) getActivity()).l().g();
+        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_duaview);
         return inflater.inflate(R.layout.fragment_duaviewcontroller, null);
     }
 
@@ -277,8 +277,8 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
     public final void finishCounter() {
         if( tapCount == AppState.repeatCount) {
 
-            ImageButton taqrarFrame = (ImageButton) H.findViewById(R.id.taqrarFrame);
-            TextView taqrarLabel1 = (TextView) H.findViewById(R.id.taqrarLabel);
+            ImageButton taqrarFrame = (ImageButton) mView.findViewById(R.id.taqrarFrame);
+            TextView taqrarLabel1 = (TextView) mView.findViewById(R.id.taqrarLabel);
 
             Animation fade = new AlphaAnimation(1.0f, 0.0f);
             fade.setStartOffset(50);
@@ -302,21 +302,21 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
         mediaPlayer.stop();
         preparePlayer();
 
-        final ImageButton btn = (ImageButton) ((l0.f_2) e()).findViewById(R.id.playBtn);
+        final ImageButton btn = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.playBtn);
         btn.setBackgroundResource(R.drawable.play);
     }
     public final void preparePlayer(){
 
-        final ImageButton btn = (ImageButton) ((l0.f_2) e()).findViewById(R.id.playBtn);
+        final ImageButton btn = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.playBtn);
         btn.setBackgroundResource(R.drawable.play);
         String audiofile = "dua" + AppState.duaId;
-        Uri audioUri = Uri.parse("android.resource://" + e().getPackageName() + "/raw/" + audiofile);
+        Uri audioUri = Uri.parse("android.resource://" + getActivity().getPackageName() + "/raw/" + audiofile);
         try {
             if (mediaPlayer != null) {
                 mediaPlayer.release();
             }
             mediaPlayer = new MediaPlayer();
-            mediaPlayer.setDataSource(e().getApplicationContext(), audioUri);
+            mediaPlayer.setDataSource(getActivity().getApplicationContext(), audioUri);
             mediaPlayer.prepare();
 
             database.loadIkhtiyarAlSoat();
@@ -357,8 +357,8 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
     public final void showDua() {
         tapCount = 0;
 
-        ImageButton taqrarFrame = (ImageButton) H.findViewById(R.id.taqrarFrame);
-        TextView taqrarLabel1 = (TextView) H.findViewById(R.id.taqrarLabel);
+        ImageButton taqrarFrame = (ImageButton) mView.findViewById(R.id.taqrarFrame);
+        TextView taqrarLabel1 = (TextView) mView.findViewById(R.id.taqrarLabel);
 
         Animation fade = new AlphaAnimation(0.0f, 0.0f);
         fade.setStartOffset(50);
@@ -372,16 +372,16 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
         fade2.setFillAfter(true);
         taqrarLabel1.startAnimation(fade2);
 
-        database = new DuaDatabase(e());
+        database = new DuaDatabase(getActivity());
         database.loadFontSize();
 
-        TextView textViewDuaTafseel = (TextView) H.findViewById(R.id.textViewDuaTafseel);
+        TextView textViewDuaTafseel = (TextView) mView.findViewById(R.id.textViewDuaTafseel);
         textViewDuaTafseel.setText(AppState.duaExplanation);
 
-        TextView textViewDuaText = (TextView) H.findViewById(R.id.textViewDuaText);
+        TextView textViewDuaText = (TextView) mView.findViewById(R.id.textViewDuaText);
         textViewDuaText.setText(AppState.duaText);
-        ScrollView duatextScrollView = (ScrollView) H.findViewById(R.id.duatextScrollView);
-        duatextScrollView.setOnTouchListener(new SwipeTouchListener(e()) {
+        ScrollView duatextScrollView = (ScrollView) mView.findViewById(R.id.duatextScrollView);
+        duatextScrollView.setOnTouchListener(new SwipeTouchListener(getActivity()) {
             @Override
             public void onSwipeRight() {
                 goToNextDua(DuaViewFragment2.this);
@@ -401,9 +401,9 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
             }
         });
 
-        TextView textViewDuaTurjumaText = (TextView) H.findViewById(R.id.textViewDuaTurjumaText);
+        TextView textViewDuaTurjumaText = (TextView) mView.findViewById(R.id.textViewDuaTurjumaText);
         textViewDuaTurjumaText.setText(AppState.duaTranslation);
-        Typeface myTypeface = Typeface.createFromAsset(e().getBaseContext().getAssets(), AppState.fontPath);
+        Typeface myTypeface = Typeface.createFromAsset(getActivity().getBaseContext().getAssets(), AppState.fontPath);
         textViewDuaText.setTypeface(myTypeface);
         textViewDuaText.setTextSize(AppState.fontSize);
         textViewDuaTurjumaText.setTextSize((int) Math.ceil(AppState.fontSize*0.625));
@@ -423,8 +423,8 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
     }
 
     public final void showCounter() {
-        ImageButton taqrarFrame = (ImageButton) H.findViewById(R.id.taqrarFrame);
-        TextView taqrarLabel1 = (TextView) H.findViewById(R.id.taqrarLabel);
+        ImageButton taqrarFrame = (ImageButton) mView.findViewById(R.id.taqrarFrame);
+        TextView taqrarLabel1 = (TextView) mView.findViewById(R.id.taqrarLabel);
 
         Animation fade = new AlphaAnimation(0.0f, 1.0f);
         fade.setStartOffset(50);
@@ -444,10 +444,10 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
 
 
                 tapCount++;
-                TextView taqrarLabel = (TextView) H.findViewById(R.id.taqrarLabel);
+                TextView taqrarLabel = (TextView) mView.findViewById(R.id.taqrarLabel);
                 taqrarLabel.setText(tapCount+"");
                 finishCounter();
-                MediaPlayer mp = MediaPlayer.create(e(), R.raw.tock);
+                MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.tock);
                 mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
@@ -468,10 +468,10 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
 
                             billingHelper.f(acknowledgePurchaseParams, purchaseListener);
                         } else {
-                            savePurchaseState(e().getApplicationContext(), productId, true);
-                            Toast.makeText(e().getApplicationContext(), "Called method", Toast.LENGTH_LONG).show();
+                            savePurchaseState(getActivity().getApplicationContext(), productId, true);
+                            Toast.makeText(getActivity().getApplicationContext(), "Called method", Toast.LENGTH_LONG).show();
 
-                            final ImageButton btn = (ImageButton) ((l0.f_2) e()).findViewById(R.id.playBtn);
+                            final ImageButton btn = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.playBtn);
                             btn.setOnClickListener(new PlayPauseClickListener(this, btn));
                         }
                     } else if (purchase.a() == 2) {
@@ -482,9 +482,9 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
                 }
             }
         } else if (responseCode.a == 7) {
-            savePurchaseState(e().getApplicationContext(), productId,true);
+            savePurchaseState(getActivity().getApplicationContext(), productId,true);
 
-            final ImageButton playButton = (ImageButton) ((l0.f_2) e()).findViewById(R.id.playBtn);
+            final ImageButton playButton = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.playBtn);
             playButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -520,8 +520,8 @@ public final class DuaViewFragment2 extends android.support.v4.app.g_2 implement
             if (responseCode.a == 0) {
 
 
-                savePurchaseState(e().getApplicationContext(), productId, true);
-                Toast.makeText(e().getApplicationContext(), "جزاك الله خير",  Toast.LENGTH_LONG).show();
+                savePurchaseState(getActivity().getApplicationContext(), productId, true);
+                Toast.makeText(getActivity().getApplicationContext(), "جزاك الله خير",  Toast.LENGTH_LONG).show();
             }
         }
     };

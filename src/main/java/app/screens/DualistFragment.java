@@ -1,10 +1,9 @@
 package app.screens;
 
 import android.content.Context;
-import android.support.v4.app.b_2;
-import android.support.v4.app.e;
-import android.support.v4.app.g_2;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +28,7 @@ import app.model.DuaItem;
 /**
  * Shows the dua list for AppState.category and routes back navigation by that category.
  */
-public final class DualistFragment extends g_2 {
+public final class DualistFragment extends Fragment {
     public ListView listView;
     public String title;
     public ArrayList items;
@@ -43,21 +42,21 @@ public final class DualistFragment extends g_2 {
         // For example, category 2 goes to HomeFragment and category 5 to TabqaFragment, the same
         // split that decides in l() which lists restore their scroll position.
         if (category < 4) {
-            j fragmentManager = fragment.e().i();
-            e duaFragmentManager = new e(fragmentManager);
+            FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+            FragmentTransaction duaFragmentManager = new FragmentTransaction(fragmentManager);
             // The reverse slide enters from the left and exits to the right, because this goes
             // back.
-            duaFragmentManager.o(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
+            duaFragmentManager.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
             HomeFragment mainWorldFragment = new HomeFragment();
-            duaFragmentManager.n(mainWorldFragment);
-            duaFragmentManager.h();
+            duaFragmentManager.replace(mainWorldFragment);
+            duaFragmentManager.commit();
         } else {
-            j fragmentManager = fragment.e().i();
-            e duaFragmentManager = new e(fragmentManager);
-            duaFragmentManager.o(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
+            FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+            FragmentTransaction duaFragmentManager = new FragmentTransaction(fragmentManager);
+            duaFragmentManager.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
             TabqaFragment mainWorldFragment = new TabqaFragment();
-            duaFragmentManager.n(mainWorldFragment);
-            duaFragmentManager.h();
+            duaFragmentManager.replace(mainWorldFragment);
+            duaFragmentManager.commit();
         }
     }
 
@@ -69,20 +68,20 @@ public final class DualistFragment extends g_2 {
      * the back button is set.
      */
     @Override
-    public final void l() {
-        this.F = true;
+    public final void onActivityCreated() {
+        this.mCalled = true;
         AppState.listMode = 2;
-        View view = this.i().inflate(R.layout.abs_layout_dualist, null);
+        View view = this.getLayoutInflater().inflate(R.layout.abs_layout_dualist, null);
         l0.a_2.a_3 params = new l0.a_2.a_3(0);
         TextView textView = (TextView) view.findViewById(R.id.dualisttitle);
-        this.listView = (ListView) this.H.findViewById(R.id.listview_product_dua);
-        this.dbHelper = new DuaDatabase(this.e());
+        this.listView = (ListView) this.mView.findViewById(R.id.listview_product_dua);
+        this.dbHelper = new DuaDatabase(this.getActivity());
         // On first run there is no aldua.db; getReadableDatabase() creates the file and its folder
         // so the asset copy has a target.
-        if (!this.e().getApplicationContext().getDatabasePath("aldua.db").exists()) {
+        if (!this.getActivity().getApplicationContext().getDatabasePath("aldua.db").exists()) {
             this.dbHelper.getReadableDatabase();
             this.dbHelper.close();
-            boolean done = this.copyAnyDatabaseFromAssets(this.e());
+            boolean done = this.copyAnyDatabaseFromAssets(this.getActivity());
             if (!done) {
                 return;
             }
@@ -93,26 +92,26 @@ public final class DualistFragment extends g_2 {
         BookmarkAdapter duaAdapter;
         if (category == 1) {
             this.items = this.dbHelper.getTabqa1Duas();
-            duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
+            duaAdapter = new BookmarkAdapter(this.getActivity(), this.items, 1);
             this.listView.setAdapter(duaAdapter);
             this.title = AppState.title;
             this.setItemClickListener();
         } else if (category == 2) {
             this.items = this.dbHelper.getTabqa2Duas();
-            duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
+            duaAdapter = new BookmarkAdapter(this.getActivity(), this.items, 1);
             this.listView.setAdapter(duaAdapter);
             this.setItemClickListener();
             this.title = AppState.title;
         } else if (category == 3) {
             this.items = this.dbHelper.getTabqa3Duas();
-            duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
+            duaAdapter = new BookmarkAdapter(this.getActivity(), this.items, 1);
             this.listView.setAdapter(duaAdapter);
             this.setItemClickListener();
             this.title = AppState.title;
         } else if (category == 4) {
             this.dbHelper.loadMakanFiTabqa();
             this.items = this.dbHelper.getTabqa4Duas();
-            duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
+            duaAdapter = new BookmarkAdapter(this.getActivity(), this.items, 1);
             this.listView.setAdapter(duaAdapter);
             this.setItemClickListener();
             this.title = AppState.title;
@@ -122,7 +121,7 @@ public final class DualistFragment extends g_2 {
         } else if (category == 5) {
             this.dbHelper.loadMakanFiTabqa();
             this.items = this.dbHelper.getTabqa5Duas();
-            duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
+            duaAdapter = new BookmarkAdapter(this.getActivity(), this.items, 1);
             this.listView.setAdapter(duaAdapter);
             this.setItemClickListener();
             this.title = AppState.title;
@@ -130,7 +129,7 @@ public final class DualistFragment extends g_2 {
         } else if (category == 6) {
             this.dbHelper.loadMakanFiTabqa();
             this.items = this.dbHelper.getTabqa6Duas();
-            duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
+            duaAdapter = new BookmarkAdapter(this.getActivity(), this.items, 1);
             this.listView.setAdapter(duaAdapter);
             this.setItemClickListener();
             this.title = AppState.title;
@@ -138,7 +137,7 @@ public final class DualistFragment extends g_2 {
         } else if (category == 7) {
             this.dbHelper.loadMakanFiTabqa();
             this.items = this.dbHelper.getTabqa7Duas();
-            duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
+            duaAdapter = new BookmarkAdapter(this.getActivity(), this.items, 1);
             this.listView.setAdapter(duaAdapter);
             this.setItemClickListener();
             this.title = AppState.title;
@@ -146,24 +145,24 @@ public final class DualistFragment extends g_2 {
         } else if (category == 8) {
             this.dbHelper.loadMakanFiTabqa();
             this.items = this.dbHelper.getTabqa8Duas();
-            duaAdapter = new BookmarkAdapter(this.e(), this.items, 1);
+            duaAdapter = new BookmarkAdapter(this.getActivity(), this.items, 1);
             this.listView.setAdapter(duaAdapter);
             this.setItemClickListener();
             this.title = AppState.title;
             this.listView.setSelection(AppState.selectedCategoryId);
         }
-        ((HomeActivity) this.e()).l().e.setTitle(this.title);
+        ((HomeActivity) this.getActivity()).l().e.setTitle(this.title);
         textView.setText(this.title);
         textView.setSingleLine();
-        l0.t_2 actionBar = ((HomeActivity) this.e()).l();
+        l0.t_2 actionBar = ((HomeActivity) this.getActivity()).l();
         view.setLayoutParams(params);
         actionBar.e.r(view);
-        l0.t_2 actionBarHolder = ((HomeActivity) this.e()).l();
+        l0.t_2 actionBarHolder = ((HomeActivity) this.getActivity()).l();
         int currentValue = actionBarHolder.e.k();
         // 0x10 is the display flag that shows the custom view
         actionBarHolder.e.x(currentValue & 0xFFFFFFEF | 0x10);
-        ImageButton backButton = (ImageButton) b_2.a((l0.f_2) this.e(), R.id.duaListBackBtn);
-        View backached2 = ((l0.f_2) this.e()).l().c();
+        ImageButton backButton = (ImageButton) this.getActivity().findViewById(R.id.duaListBackBtn);
+        View backached2 = ((l0.f_2) this.getActivity()).l().c();
         // The view takes focus, even in touch mode, so its key listener receives Back.
         backached2.setFocusableInTouchMode(true);
         backached2.requestFocus();
@@ -172,9 +171,9 @@ public final class DualistFragment extends g_2 {
     }
 
     @Override
-    public final View m(LayoutInflater inflater, ViewGroup container) {
-        ((HomeActivity) this.e()).l().g();
-        ((HomeActivity) this.e()).l().f(R.layout.abs_layout_dualist);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        ((HomeActivity) this.getActivity()).l().g();
+        ((HomeActivity) this.getActivity()).l().f(R.layout.abs_layout_dualist);
         return inflater.inflate(R.layout.fragment_dualistview, null);
     }
 
@@ -203,7 +202,7 @@ public final class DualistFragment extends g_2 {
      * Opens DuaViewFragment2 for the tapped dua.
      */
     public final void setItemClickListener() {
-        ((ListView) this.H.findViewById(R.id.listview_product_dua)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        ((ListView) this.mView.findViewById(R.id.listview_product_dua)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public final void onItemClick(AdapterView<?> adapter, View view, int position, long y) {
                 // The position indexes items, so items must be the list given to the adapter;
@@ -211,12 +210,12 @@ public final class DualistFragment extends g_2 {
                 AppState.duaId = String.valueOf(((DuaItem) items.get(position)).duaId);
                 dbHelper.loadDua();
                 AppState.duaIndex = position;
-                j fragmentManager = e().i();
-                e duaFragmentManager = new e(fragmentManager);
-                duaFragmentManager.o(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                FragmentTransaction duaFragmentManager = new FragmentTransaction(fragmentManager);
+                duaFragmentManager.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
                 DuaViewFragment2 duaViewFragment = new DuaViewFragment2();
-                duaFragmentManager.n(duaViewFragment);
-                duaFragmentManager.h();
+                duaFragmentManager.replace(duaViewFragment);
+                duaFragmentManager.commit();
             }
         });
     }

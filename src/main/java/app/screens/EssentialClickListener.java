@@ -1,6 +1,6 @@
 package app.screens;
 
-import android.support.v4.app.e;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.app.cobweb.aldua.R;
@@ -17,9 +17,9 @@ public final class EssentialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        e transaction = new e(this.fragment.e().i());
-        transaction.o(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-        transaction.n(new EssentialsFragment());
-        transaction.h();
+        FragmentTransaction transaction = new FragmentTransaction(this.fragment.getActivity().getSupportFragmentManager());
+        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+        transaction.replace(new EssentialsFragment());
+        transaction.commit();
     }
 }

@@ -1,9 +1,8 @@
 package app.screens;
 
-import android.support.v4.app.b_2;
-import android.support.v4.app.e;
-import android.support.v4.app.g_2;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,7 @@ import com.app.cobweb.aldua.R;
 /**
  * Essentials screen whose only actions lead back to HomeFragment.
  */
-public final class EssentialsFragment extends g_2 {
+public final class EssentialsFragment extends Fragment {
     public EssentialsFragment() {
     }
 
@@ -22,23 +21,23 @@ public final class EssentialsFragment extends g_2 {
      * Shared by the back button and the Back key so both go to the same place.
      */
     public static void navigateBack(EssentialsFragment fragment) {
-        j fragmentManager = fragment.e().i();
-        e duaFragmentManager = new e(fragmentManager);
+        FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+        FragmentTransaction duaFragmentManager = new FragmentTransaction(fragmentManager);
         // The reverse slide enters from the left and exits to the right, because this goes back.
-        duaFragmentManager.o(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
+        duaFragmentManager.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
         HomeFragment mainWorldFragment = new HomeFragment();
-        duaFragmentManager.n(mainWorldFragment);
-        duaFragmentManager.h();
+        duaFragmentManager.replace(mainWorldFragment);
+        duaFragmentManager.commit();
     }
 
     @Override
-    public final void l() {
-        this.F = true;
-        ImageButton backButton = (ImageButton) b_2.a((l0.f_2) this.e(), R.id.essentialBackBtn);
+    public final void onActivityCreated() {
+        this.mCalled = true;
+        ImageButton backButton = (ImageButton) this.getActivity().findViewById(R.id.essentialBackBtn);
 
         backButton.setOnClickListener(new EssentialsBackClickListener(this));
 
-        View backached = ((l0.f_2) this.e()).l().c();
+        View backached = ((l0.f_2) this.getActivity()).l().c();
         // The view takes focus, even in touch mode, so its key listener receives Back.
         backached.setFocusableInTouchMode(true);
         backached.requestFocus();
@@ -46,9 +45,9 @@ public final class EssentialsFragment extends g_2 {
     }
 
     @Override
-    public final View m(LayoutInflater inflater, ViewGroup container) {
-        ((l0.f_2) this.e()).l().g();
-        ((l0.f_2) this.e()).l().f(R.layout.abs_layout_essentials);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        ((l0.f_2) this.getActivity()).l().g();
+        ((l0.f_2) this.getActivity()).l().f(R.layout.abs_layout_essentials);
         return inflater.inflate(R.layout.fragment_essentials, null);
     }
 }

@@ -15,8 +15,8 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        ((TextView) this.settings.H.findViewById(R.id.arabicTextView)).setTextSize((float) seekBar.getProgress());
-        ((TextView) this.settings.H.findViewById(R.id.englishTextView)).setTextSize((float) ((int) Math.ceil((double) (((float) seekBar.getProgress()) * 0.625f))));
+        ((TextView) this.settings.mView.findViewById(R.id.arabicTextView)).setTextSize((float) seekBar.getProgress());
+        ((TextView) this.settings.mView.findViewById(R.id.englishTextView)).setTextSize((float) ((int) Math.ceil((double) (((float) seekBar.getProgress()) * 0.625f))));
     }
 
     @Override

@@ -38,22 +38,22 @@ public final class FontToggleTouchListener implements View.OnTouchListener {
             }
             this.settings.dbHelper.markFontSelected();
             if (AppState.fontId == 0) {
-                Button button = (Button) this.settings.H.findViewById(R.id.setArabicButton);
+                Button button = (Button) this.settings.mView.findViewById(R.id.setArabicButton);
                 button.setBackgroundColor(-7829368);
                 button.setTextColor(-1);
-                Button button2 = (Button) this.settings.H.findViewById(R.id.setUrduButton);
+                Button button2 = (Button) this.settings.mView.findViewById(R.id.setUrduButton);
                 button2.setBackgroundColor(-1);
                 button2.setTextColor(-7829368);
             } else {
-                Button button3 = (Button) this.settings.H.findViewById(R.id.setArabicButton);
+                Button button3 = (Button) this.settings.mView.findViewById(R.id.setArabicButton);
                 button3.setBackgroundColor(-1);
                 button3.setTextColor(-7829368);
-                Button button4 = (Button) this.settings.H.findViewById(R.id.setUrduButton);
+                Button button4 = (Button) this.settings.mView.findViewById(R.id.setUrduButton);
                 button4.setBackgroundColor(-7829368);
                 button4.setTextColor(-1);
             }
             this.settings.dbHelper.loadFontSelection();
-            ((TextView) this.settings.H.findViewById(R.id.arabicTextView)).setTypeface(Typeface.createFromAsset(this.settings.e().getBaseContext().getAssets(), AppState.fontPath));
+            ((TextView) this.settings.mView.findViewById(R.id.arabicTextView)).setTypeface(Typeface.createFromAsset(this.settings.getActivity().getBaseContext().getAssets(), AppState.fontPath));
         }
         return true;
     }

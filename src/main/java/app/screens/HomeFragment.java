@@ -26,31 +26,31 @@ import java.util.ArrayList;
  * Home screen that lists each Tabqa group with its dua count. It also loads the stored audio flag
  * into AppState.audioEnabled.
  */
-public final class HomeFragment extends android.support.v4.app.g_2 {
+public final class HomeFragment extends android.support.v4.app.Fragment {
     public String audioPrefKey = "aldua_inapp01";
     public DuaDatabase dbHelper;
     public ArrayList productList;//holds all records from db
     public ListView listView;
 
     @Override
-    public void l() {
-        F = true;
+    public void onActivityCreated() {
+        mCalled = true;
         final ImageButton.OnClickListener essentialBtnClickListener
                 = new EssentialClickListener(this);
-        ((ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.essentialbutton))
+        ((ImageButton) getActivity().findViewById(R.id.essentialbutton))
                 .setOnClickListener(essentialBtnClickListener);
         AppState.selectedTab = 0;
-        listView = (ListView) H.findViewById(R.id.listview_product);
-        dbHelper = new DuaDatabase(e());
+        listView = (ListView) mView.findViewById(R.id.listview_product);
+        dbHelper = new DuaDatabase(getActivity());
         // Copy the bundled database from the assets on first run
-        File database = e().getApplicationContext().getDatabasePath("aldua.db");
+        File database = getActivity().getApplicationContext().getDatabasePath("aldua.db");
         // On first run the file does not exist yet. The helper is opened and closed first, and
         // then the bundled asset overwrites the file it created.
         if (!database.exists()) {
             dbHelper.getReadableDatabase();
             dbHelper.close();
             //Copy db
-            if (!copyDatabase(e())) {
+            if (!copyDatabase(getActivity())) {
                 // If the copy fails, the screen is left without a list, click handlers or back-key
                 // capture.
                 return;
@@ -73,22 +73,22 @@ public final class HomeFragment extends android.support.v4.app.g_2 {
         cursor.close();
         db.closeDatabase();
         productList = list;
-        final BookmarkAdapter pListAdapter = new BookmarkAdapter(e(), productList, 2);
+        final BookmarkAdapter pListAdapter = new BookmarkAdapter(getActivity(), productList, 2);
         listView.setAdapter(pListAdapter);
         final String appID = AppState.appId;
         final AdapterView.OnItemClickListener productItemClickListener = new ProductItemClickListener(this);
-        ((ListView) H.findViewById(R.id.listview_product))
+        ((ListView) mView.findViewById(R.id.listview_product))
                 .setOnItemClickListener(productItemClickListener);
 
         // Key capture
-        final View rootView = ((l0.f_2) e()).l().c();
+        final View rootView = ((l0.f_2) getActivity()).l().c();
         // The root view must be focusable in touch mode and focused, or the key listener receives
         // no back-key events.
         rootView.setFocusableInTouchMode(true);
         rootView.requestFocus();
         final View.OnKeyListener pBackKeyListener = new ProductKeyListener(this);
         rootView.setOnKeyListener(pBackKeyListener);
-        final Context context = e().getApplicationContext();
+        final Context context = getActivity().getApplicationContext();
         final String prefKey = this.audioPrefKey;
         final SharedPreferences pref = context.getSharedPreferences("alDuaAudioProductIdPref", Context.MODE_PRIVATE);
         // Defaults to false when the key was never stored.
@@ -97,9 +97,9 @@ public final class HomeFragment extends android.support.v4.app.g_2 {
     }
 
     @Override
-    public View m(LayoutInflater inflater, ViewGroup container) {
-        ((l0.f_2) e()).l().g();
-        ((l0.f_2) e()).l().f(R.layout.abs_layout_home);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        ((l0.f_2) getActivity()).l().g();
+        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_home);
         return inflater.inflate(R.layout.fragment_home, null);
     }
 

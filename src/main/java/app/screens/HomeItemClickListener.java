@@ -1,7 +1,7 @@
 package app.screens;
 
-import android.support.v4.app.e;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -30,12 +30,12 @@ public final class HomeItemClickListener implements AdapterView.OnItemClickListe
         // categoryPosition is 1-based, so the first row gives 1.
         AppState.categoryPosition = position + 1;
         AppState.listSource = 1;
-        this.fragment.F = true;
-        j fragmentManager = this.fragment.e().i();
-        e duaFragmentManager = new e(fragmentManager);
-        duaFragmentManager.o(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+        this.fragment.mCalled = true;
+        FragmentManager fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
+        FragmentTransaction duaFragmentManager = new FragmentTransaction(fragmentManager);
+        duaFragmentManager.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
         DualistFragment dualistFragment = new DualistFragment();
-        duaFragmentManager.n(dualistFragment);
-        duaFragmentManager.h();
+        duaFragmentManager.replace(dualistFragment);
+        duaFragmentManager.commit();
     }
 }

@@ -13,10 +13,10 @@ public final class MoreSettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        android.support.v4.app.j manager = this.settings.e().i();
-        android.support.v4.app.e transaction = new android.support.v4.app.e(manager);
-        transaction.o(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-        transaction.n(new MoreSettingsFragment());
-        transaction.h();
+        android.support.v4.app.FragmentManager manager = this.settings.getActivity().getSupportFragmentManager();
+        android.support.v4.app.FragmentTransaction transaction = new android.support.v4.app.FragmentTransaction(manager);
+        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+        transaction.replace(new MoreSettingsFragment());
+        transaction.commit();
     }
 }

@@ -24,27 +24,27 @@ import java.util.ArrayList;
  * Settings screen. It lists MORESETTINGINDEX rows, and row order decides what
  * MoreSettingsItemClickListener does on a tap.
  */
-public final class MoreSettingsFragment extends android.support.v4.app.g_2 {
+public final class MoreSettingsFragment extends android.support.v4.app.Fragment {
 
     public ListView listView;
     public ArrayList<SettingsItem> items;
     public DuaDatabase dbHelper;
 
     @Override
-    public final void l() {
+    public final void onActivityCreated() {
 
-        F = true;
-        ((ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.moreSettinsBackBtn)).setOnClickListener(new SettingsNavigateListener(this));
-        this.listView = (ListView) this.H.findViewById(R.id.listview_product_moresettings);
-        this.dbHelper = new DuaDatabase(e());
-        String DB_PATH = e().getApplicationContext().getDatabasePath("aldua.db").toString();
+        mCalled = true;
+        ((ImageButton) getActivity().findViewById(R.id.moreSettinsBackBtn)).setOnClickListener(new SettingsNavigateListener(this));
+        this.listView = (ListView) this.mView.findViewById(R.id.listview_product_moresettings);
+        this.dbHelper = new DuaDatabase(getActivity());
+        String DB_PATH = getActivity().getApplicationContext().getDatabasePath("aldua.db").toString();
         boolean dbExist = new File(DB_PATH).exists();
         // The bundled database is copied in only when no file exists at DB_PATH. An existing
         // database is never overwritten.
         if (!dbExist) {
             this.dbHelper.getReadableDatabase();
             this.dbHelper.close();
-            Context context = e();
+            Context context = getActivity();
             boolean copied;
             // Copy the bundled database out of the assets
             try (InputStream in_s = context.getAssets().open("aldua.db");
@@ -89,11 +89,11 @@ public final class MoreSettingsFragment extends android.support.v4.app.g_2 {
         c4.close();
         duaDatabase.closeDatabase();
         this.items = items;
-        MoreSettingsAdapter adapter = new MoreSettingsAdapter(e(), this.items);
+        MoreSettingsAdapter adapter = new MoreSettingsAdapter(getActivity(), this.items);
         this.listView.setAdapter(adapter);
-        ((ListView) this.H.findViewById(R.id.listview_product_moresettings)).setOnItemClickListener(new MoreSettingsItemClickListener(this));
+        ((ListView) this.mView.findViewById(R.id.listview_product_moresettings)).setOnItemClickListener(new MoreSettingsItemClickListener(this));
 
-        View view = ((l0.f_2) e()).l().c();
+        View view = ((l0.f_2) getActivity()).l().c();
         // Focus is needed so that SettingsBackKeyListener receives key events.
         view.setFocusableInTouchMode(true);
         view.requestFocus();
@@ -102,10 +102,10 @@ public final class MoreSettingsFragment extends android.support.v4.app.g_2 {
     }
 
     @Override
-    public final View m(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
-        ((l0.f_2) e()).l().g();
-        ((l0.f_2) e()).l().f(R.layout.abs_layout_moresettings);
+        ((l0.f_2) getActivity()).l().g();
+        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_moresettings);
         return inflater.inflate(R.layout.fragment_moresettings, null);
     }
 

@@ -43,15 +43,15 @@ public final class MoreSettingsItemClickListener implements AdapterView.OnItemCl
             mail.putExtra("android.intent.extra.TEXT", "Al-Dua, is a handy collection of masnoon supplications for a range of situations for iPhone & iPad. Check it out:\n\nPlay Store: https://play.google.com/store/apps/details?id=com.app.cobweb.aldua&hl=en&gl=US\n\nApp Store: https://appsto.re/i66r33S");
             mail.putExtra("android.intent.extra.CC", "ghi");
             mail.setType("text/html");
-            this.fragment.w(Intent.createChooser(mail, "Send mail"));
+            this.fragment.startActivity(Intent.createChooser(mail, "Send mail"));
         } else if (position == 4) {
             // The version stays "" if the package lookup fails. The subject then ends in "Al-Dua "
             // with a trailing space.
             String version = "";
-            PackageManager manager = this.fragment.e().getPackageManager();
+            PackageManager manager = this.fragment.getActivity().getPackageManager();
             try {
                 PackageInfo info = manager.getPackageInfo(
-                        this.fragment.e().getPackageName(), 0);
+                        this.fragment.getActivity().getPackageName(), 0);
                 version = info.versionName;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -66,23 +66,23 @@ public final class MoreSettingsItemClickListener implements AdapterView.OnItemCl
             mail.putExtra("android.intent.extra.TEXT", "Assalam u Alaikum");
             mail.putExtra("android.intent.extra.CC", "ghi");
             mail.setType("text/html");
-            this.fragment.w(Intent.createChooser(mail, "Send mail"));
+            this.fragment.startActivity(Intent.createChooser(mail, "Send mail"));
         } else if (position == 5) {
             Intent intent = new Intent("android.intent.action.VIEW");
             // The market: URI names this app's own package. It only resolves when a store app is
             // installed to handle it.
-            intent.setData(Uri.parse("market://details?id=" + this.fragment.e().getPackageName()));
-            this.fragment.w(intent);
+            intent.setData(Uri.parse("market://details?id=" + this.fragment.getActivity().getPackageName()));
+            this.fragment.startActivity(intent);
         } else if (position == 6) {
-            this.fragment.w(new Intent("android.intent.action.VIEW", Uri.parse("http://www.developer.example/apps.html")));
+            this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.developer.example/apps.html")));
         } else if (position == 7) {
             // Position 7 hands a new AboutUsFragment to a transaction object, together with the
             // four slide animation resources.
-            android.support.v4.app.j fm = this.fragment.e().i();
-            android.support.v4.app.e ft = new android.support.v4.app.e(fm);
-            ft.o(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-            ft.n(new AboutUsFragment());
-            ft.h();
+            android.support.v4.app.FragmentManager fm = this.fragment.getActivity().getSupportFragmentManager();
+            android.support.v4.app.FragmentTransaction ft = new android.support.v4.app.FragmentTransaction(fm);
+            ft.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+            ft.replace(new AboutUsFragment());
+            ft.commit();
         }
     }
 }

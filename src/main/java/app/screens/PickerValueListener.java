@@ -38,31 +38,30 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
             @Override
             public void run() {
                 // The screen was left within the second: its views are gone, so the pick is dropped.
-                if (owner.H == null) {
+                if (owner.mView == null) {
                     return;
                 }
-                final View numberPicker = (NumberPicker) owner.H
+                final View numberPicker = (NumberPicker) owner.mView
                         .findViewById(R.id.numberPicker);
-                final Animation anim = android.support.v4.app.b_2.b(1f, 0f, 1000L);
+                final Animation anim = android.support.v4.app.AnimationUtil.alphaAnimation(1f, 0f, 1000L);
                 anim.setStartOffset(50);
                 anim.setFillAfter(false);
                 numberPicker.startAnimation(anim);
-                ((ImageButton) android.support.v4.app.b_2.a(
-                        (l0.f_2) owner.e(), R.id.settingBtn))
+                ((ImageButton) owner.getActivity().findViewById(R.id.settingBtn))
                         .setImageResource(R.drawable.settingcounter);
                 numberPicker.setVisibility(View.GONE);
                 numberPicker.setClickable(false);
-                final View buzzerView = (TextView) owner.H
+                final View buzzerView = (TextView) owner.mView
                         .findViewById(R.id.buzzerTextView);
-                final Animation anim2 = android.support.v4.app.b_2.b(1f, 0f, 1000L);
+                final Animation anim2 = android.support.v4.app.AnimationUtil.alphaAnimation(1f, 0f, 1000L);
                 anim2.setStartOffset(50);
                 anim2.setFillAfter(false);
                 buzzerView.startAnimation(anim2);
                 buzzerView.setVisibility(View.GONE);
                 buzzerView.setClickable(false);
-                final View zikrView = (TextView) owner.H
+                final View zikrView = (TextView) owner.mView
                         .findViewById(R.id.zikrTextView);
-                final Animation animat = android.support.v4.app.b_2.b(0f, 1f, 1000L);
+                final Animation animat = android.support.v4.app.AnimationUtil.alphaAnimation(0f, 1f, 1000L);
                 animat.setStartOffset(50);
                 animat.setFillAfter(true);
                 zikrView.startAnimation(animat);

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 /**
- * Back key handler for the settings screen; a Back press calls finish() on fragment.e().
+ * Back key handler for the settings screen; a Back press calls finish() on fragment.getActivity().
  */
 public final class PremiumBackKeyListener implements View.OnKeyListener {
     public final SettingsFragment fragment;
@@ -19,7 +19,7 @@ public final class PremiumBackKeyListener implements View.OnKeyListener {
         // acts once.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-                fragment.e().finish();
+                fragment.getActivity().finish();
             }
             return true;
         } else {

@@ -1,7 +1,7 @@
 package app.screens;
 
-import android.support.v4.app.e;
-import android.support.v4.app.g_2;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -25,10 +25,10 @@ public final class ProductItemClickListener implements AdapterView.OnItemClickLi
         CategoryItem category = (CategoryItem) this.fragment.productList.get(position);
         AppState.category = category.id;
         AppState.title = category.name;
-        e transaction = new e(this.fragment.e().i());
-        transaction.o(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
-        g_2 next = category.id < 4 ? new DualistFragment() : new TabqaFragment();
-        transaction.n(next);
-        transaction.h();
+        FragmentTransaction transaction = new FragmentTransaction(this.fragment.getActivity().getSupportFragmentManager());
+        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+        Fragment next = category.id < 4 ? new DualistFragment() : new TabqaFragment();
+        transaction.replace(next);
+        transaction.commit();
     }
 }

@@ -17,7 +17,7 @@ public final class ProductKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                fragment.e().finish();
+                fragment.getActivity().finish();
             }
             return true;
         }

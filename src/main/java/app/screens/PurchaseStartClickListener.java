@@ -18,7 +18,7 @@ public final class PurchaseStartClickListener implements View.OnClickListener {
         // productIds must hold productId before setup completes, because PurchaseSetupListener
         // queries that list.
         fragment.productIds.add(fragment.productId);
-        Context applicationContext = fragment.e().getApplicationContext();
+        Context applicationContext = fragment.getActivity().getApplicationContext();
         if (applicationContext == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }

@@ -13,7 +13,7 @@ public final class RemoveBookmarkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertDialog dialog = new AlertDialog.Builder(this.fragment.e()).a();
+        AlertDialog dialog = new AlertDialog.Builder(this.fragment.getActivity()).a();
         dialog.setTitle("Are You Sure!");
         dialog.d.f = "You want to remove this Dua from Bookmarks?";
         if (dialog.d.y != null) {

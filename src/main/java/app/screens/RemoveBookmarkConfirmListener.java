@@ -15,7 +15,7 @@ public final class RemoveBookmarkConfirmListener implements DialogInterface.OnCl
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         DuaViewFragment duaViewFragment = this.fragment;
-        duaViewFragment.duadb = new DuaDatabase(duaViewFragment.e());
+        duaViewFragment.duadb = new DuaDatabase(duaViewFragment.getActivity());
         this.fragment.duadb.ensureOpen();
         Cursor rawQuery = this.fragment.duadb.database.rawQuery("UPDATE DUA SET alm_al_ikthiyar= 0" + "  WHERE raqam_al_dua='" + Integer.valueOf(AppState.duaId).toString() + "'", null);
         rawQuery.moveToFirst();

@@ -18,14 +18,14 @@ public final class ResetAllConfirmListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        MediaPlayer sound = MediaPlayer.create(this.bookmarks.e(), R.raw.emptytrash);
+        MediaPlayer sound = MediaPlayer.create(this.bookmarks.getActivity(), R.raw.emptytrash);
         sound.setOnCompletionListener(MediaPlayer::release);
         sound.start();
-        ImageButton resetButton = (ImageButton) android.support.v4.app.b_2.a((l0.f_2) this.bookmarks.e(), R.id.resetBtnforAllBM);
+        ImageButton resetButton = (ImageButton) this.bookmarks.getActivity().findViewById(R.id.resetBtnforAllBM);
         resetButton.setImageResource(R.drawable.resetgrey);
         resetButton.setEnabled(false);
         BookmarksFragment bookmarksFragment = this.bookmarks;
-        bookmarksFragment.dbHelper = new DuaDatabase(bookmarksFragment.e());
+        bookmarksFragment.dbHelper = new DuaDatabase(bookmarksFragment.getActivity());
         this.bookmarks.dbHelper.ensureOpen();
         Cursor rawQuery = this.bookmarks.dbHelper.database.rawQuery("UPDATE DUA SET Alm_Al_Ikthiyar= 0", null);
         rawQuery.moveToFirst();
@@ -34,10 +34,10 @@ public final class ResetAllConfirmListener implements DialogInterface.OnClickLis
         }
         rawQuery.close();
         this.bookmarks.dbHelper.closeDatabase();
-        android.support.v4.app.e transaction = new android.support.v4.app.e(this.bookmarks.r);
-        transaction.f(new android.support.v4.app.e.a_2(6, this.bookmarks));
-        transaction.f(new android.support.v4.app.e.a_2(7, this.bookmarks));
-        transaction.h();
+        android.support.v4.app.FragmentTransaction transaction = new android.support.v4.app.FragmentTransaction(this.bookmarks.mFragmentManager);
+        transaction.addOp(new android.support.v4.app.FragmentTransaction.Op(6, this.bookmarks));
+        transaction.addOp(new android.support.v4.app.FragmentTransaction.Op(7, this.bookmarks));
+        transaction.commit();
         dialogInterface.dismiss();
     }
 }

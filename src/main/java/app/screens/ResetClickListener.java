@@ -16,7 +16,7 @@ public final class ResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertDialog dialog = new AlertDialog.Builder(this.fragment.e()).a();
+        AlertDialog dialog = new AlertDialog.Builder(this.fragment.getActivity()).a();
         dialog.setTitle("Are You Sure!");
         dialog.d.f = "You want to reset this counter?";
         dialog.setButton(-1, "Yes", new ResetConfirmListener(this.fragment));

@@ -23,16 +23,16 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         final MediaPlayer mediaPlayer = MediaPlayer
-                .create(owner.e(), R.raw.stickykeyslock);
+                .create(owner.getActivity(), R.raw.stickykeyslock);
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
-        ImageButton imageButtonB = (ImageButton) android.support.v4.app.b_2
-                .a((l0.f_2) owner.e(), R.id.resetBtn);
+        ImageButton imageButtonB = (ImageButton) owner.getActivity()
+                .findViewById(R.id.resetBtn);
         imageButtonB.setImageResource(R.drawable.resetgrey);
         imageButtonB.setEnabled(false);
         // A new DuaDatabase replaces owner.dbHelper, so later users of that field get this
         // instance.
-        final DuaDatabase db = owner.dbHelper = new DuaDatabase(owner.e());
+        final DuaDatabase db = owner.dbHelper = new DuaDatabase(owner.getActivity());
         Cursor c;
         db.ensureOpen();
         c = db.database.rawQuery("UPDATE ZIKR SET addad_al_awal= 0  WHERE raqam_al_zikr='" + String.valueOf(AppState.zikrNumber).toString() + "'", null);
@@ -42,7 +42,7 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
         c.close();
         db.closeDatabase();
         AppState.counter = 0;
-        final TextView counterView = (TextView) owner.H.findViewById(R.id.counterView);
+        final TextView counterView = (TextView) owner.mView.findViewById(R.id.counterView);
         counterView.setText(String.valueOf(AppState.counter));
         dialog.dismiss();
     }

@@ -3,9 +3,8 @@ package app.screens;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.media.MediaPlayer;
-import android.support.v4.app.b_2;
-import android.support.v4.app.e;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 import android.widget.ImageButton;
 
 import com.app.cobweb.aldua.R;
@@ -25,15 +24,15 @@ public final class ResetConfirmListener2 implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int whichButton) {
-        final MediaPlayer sound = MediaPlayer.create(fragment.e(), R.raw.stickykeyslock);
+        final MediaPlayer sound = MediaPlayer.create(fragment.getActivity(), R.raw.stickykeyslock);
         sound.setOnCompletionListener(MediaPlayer::release);
         sound.start();
-        ImageButton resetBtn = (ImageButton) b_2.a((l0.f_2) fragment.e(), R.id.resetBtnforAll);
+        ImageButton resetBtn = (ImageButton) fragment.getActivity().findViewById(R.id.resetBtnforAll);
         // Every count is now 0, so the button gets the same grey, disabled state CounterFragment
         // shows when maxCounter is 0.
         resetBtn.setImageResource(R.drawable.resetgrey);
         resetBtn.setEnabled(false);
-        fragment.dbHelper = new DuaDatabase(fragment.e());
+        fragment.dbHelper = new DuaDatabase(fragment.getActivity());
         fragment.dbHelper.ensureOpen();
         // There is no WHERE clause, so addad_al_awal becomes 0 in every ZIKR row.
         Cursor cursor = fragment.dbHelper.database.rawQuery("UPDATE ZIKR SET addad_al_awal= 0", null);
@@ -45,12 +44,12 @@ public final class ResetConfirmListener2 implements DialogInterface.OnClickListe
         }
         cursor.close();
         fragment.dbHelper.closeDatabase();
-        j fragmentManager = fragment.r;
-        e duaFragmentManager = new e(fragmentManager);
+        FragmentManager fragmentManager = fragment.mFragmentManager;
+        FragmentTransaction duaFragmentManager = new FragmentTransaction(fragmentManager);
         // Detach and re-attach the fragment so its view is rebuilt
-        duaFragmentManager.f(new e.a_2(6, fragment));
-        duaFragmentManager.f(new e.a_2(7, fragment));
-        duaFragmentManager.h();
+        duaFragmentManager.addOp(new FragmentTransaction.Op(6, fragment));
+        duaFragmentManager.addOp(new FragmentTransaction.Op(7, fragment));
+        duaFragmentManager.commit();
         // The dialog closes only after the update and the rebuild request.
         dialog.dismiss();
     }

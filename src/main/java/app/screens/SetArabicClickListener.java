@@ -16,16 +16,16 @@ public final class SetArabicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Button button = (Button) this.settings.H.findViewById(R.id.setArabicButton);
+        Button button = (Button) this.settings.mView.findViewById(R.id.setArabicButton);
         button.setBackgroundColor(-7829368);
         button.setTextColor(-1);
-        Button button2 = (Button) this.settings.H.findViewById(R.id.setUrduButton);
+        Button button2 = (Button) this.settings.mView.findViewById(R.id.setUrduButton);
         button2.setBackgroundColor(-1);
         button2.setTextColor(-7829368);
         this.settings.dbHelper.clearFontSelection();
         AppState.fontId = 0;
         this.settings.dbHelper.markFontSelected();
         this.settings.dbHelper.loadFontSelection();
-        ((TextView) this.settings.H.findViewById(R.id.arabicTextView)).setTypeface(Typeface.createFromAsset(this.settings.e().getBaseContext().getAssets(), AppState.fontPath));
+        ((TextView) this.settings.mView.findViewById(R.id.arabicTextView)).setTypeface(Typeface.createFromAsset(this.settings.getActivity().getBaseContext().getAssets(), AppState.fontPath));
     }
 }

@@ -18,7 +18,7 @@ public final class SettingsBackKeyListener implements View.OnKeyListener {
                 // Only DOWN finishes the activity. UP is still consumed, so one press acts once
                 // and back goes no further.
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                    owner.e().finish();
+                    owner.getActivity().finish();
                 }
                 return result;
             }

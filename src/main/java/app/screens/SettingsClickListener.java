@@ -18,13 +18,13 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        show(fragment.H.findViewById(R.id.numberPicker), 0f, 1f, View.VISIBLE);
-        show(fragment.H.findViewById(R.id.buzzerTextView), 0f, 1f, View.VISIBLE);
-        show(fragment.H.findViewById(R.id.zikrTextView), 1f, 0f, View.GONE);
+        show(fragment.mView.findViewById(R.id.numberPicker), 0f, 1f, View.VISIBLE);
+        show(fragment.mView.findViewById(R.id.buzzerTextView), 0f, 1f, View.VISIBLE);
+        show(fragment.mView.findViewById(R.id.zikrTextView), 1f, 0f, View.GONE);
     }
 
     private static void show(View view, float from, float to, int visibility) {
-        Animation anim = android.support.v4.app.b_2.b(from, to, 1000L);
+        Animation anim = android.support.v4.app.AnimationUtil.alphaAnimation(from, to, 1000L);
         anim.setStartOffset(50);
         view.startAnimation(anim);
         view.setVisibility(visibility);

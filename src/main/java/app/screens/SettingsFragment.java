@@ -25,7 +25,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class SettingsFragment extends android.support.v4.app.g_2 implements u0.g_2 {
+public final class SettingsFragment extends android.support.v4.app.Fragment implements u0.g_2 {
     public DuaDatabase dbHelper;
     public u0.c_2 billingClient;
     public ArrayList purchases = new ArrayList();
@@ -34,16 +34,16 @@ public final class SettingsFragment extends android.support.v4.app.g_2 implement
         @Override
         public final void a(u0.f_2 billingResult) {
             if (billingResult.a == 0) {
-                SettingsFragment.this.saveProductPurchased(SettingsFragment.this.e().getApplicationContext(), SettingsFragment.this.productId, Boolean.TRUE);
-                Toast.makeText(SettingsFragment.this.e().getApplicationContext(), "جزاك الله خير", 1).show();
+                SettingsFragment.this.saveProductPurchased(SettingsFragment.this.getActivity().getApplicationContext(), SettingsFragment.this.productId, Boolean.TRUE);
+                Toast.makeText(SettingsFragment.this.getActivity().getApplicationContext(), "جزاك الله خير", 1).show();
             }
         }
     };
 
     @Override
-    public final View m(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ((l0.f_2) e()).l().g();
-        ((l0.f_2) e()).l().f(R.layout.abs_layout_settings);
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        ((l0.f_2) getActivity()).l().g();
+        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_settings);
         return layoutInflater.inflate(R.layout.fragment_settings, null);
     }
 
@@ -52,7 +52,7 @@ public final class SettingsFragment extends android.support.v4.app.g_2 implement
         if (billingResult.a == 0 && list != null) {
             for (Purchase purchase : list) {
                 if (purchase.b().equals(this.productId)) {
-                    ((ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.playBtn)).setOnClickListener(new EmptyClickListener());
+                    ((ImageButton) getActivity().findViewById(R.id.playBtn)).setOnClickListener(new EmptyClickListener());
                     if (purchase.a() == 1) {
                         if (!purchase.c.optBoolean("acknowledged", true)) {
                             u0.a_2.a_3 builder = new u0.a_2.a_3();
@@ -60,8 +60,8 @@ public final class SettingsFragment extends android.support.v4.app.g_2 implement
                             builder.a = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
                             this.billingClient.f(builder.a(), this.purchaseListener);
                         } else {
-                            saveProductPurchased(e().getApplicationContext(), this.productId, Boolean.TRUE);
-                            Toast.makeText(e().getApplicationContext(), "جزاك الله خير", 1).show();
+                            saveProductPurchased(getActivity().getApplicationContext(), this.productId, Boolean.TRUE);
+                            Toast.makeText(getActivity().getApplicationContext(), "جزاك الله خير", 1).show();
                         }
                     } else if (purchase.a() != 2) {
                         purchase.a();
@@ -69,7 +69,7 @@ public final class SettingsFragment extends android.support.v4.app.g_2 implement
                 }
             }
         } else if (billingResult.a == 7) {
-            saveProductPurchased(e().getApplicationContext(), this.productId, Boolean.TRUE);
+            saveProductPurchased(getActivity().getApplicationContext(), this.productId, Boolean.TRUE);
         } else if (billingResult.a == 1) {
             this.purchases.remove(this.productId);
             this.billingClient.g();
@@ -77,18 +77,18 @@ public final class SettingsFragment extends android.support.v4.app.g_2 implement
     }
 
     @Override
-    public final void l() {
+    public final void onActivityCreated() {
         int i = 0;
-        this.F = true;
-        View inflate = i().inflate(R.layout.abs_layout_settings, null);
+        this.mCalled = true;
+        View inflate = getLayoutInflater().inflate(R.layout.abs_layout_settings, null);
         new l0.a_2.a_3(0);
         TextView titleView = (TextView) inflate.findViewById(R.id.settingsTitle);
-        this.dbHelper = new DuaDatabase(e());
+        this.dbHelper = new DuaDatabase(getActivity());
         // copy the bundled database from the assets when it is missing
-        if (!e().getApplicationContext().getDatabasePath("aldua.db").exists()) {
+        if (!getActivity().getApplicationContext().getDatabasePath("aldua.db").exists()) {
             this.dbHelper.getReadableDatabase();
             this.dbHelper.close();
-            Context context = e();
+            Context context = getActivity();
             try (InputStream open = context.getAssets().open("aldua.db");
                  FileOutputStream fileOutputStream = new FileOutputStream(context.getDatabasePath("aldua.db"))) {
                 byte[] buffer = new byte[1024];
@@ -110,17 +110,17 @@ public final class SettingsFragment extends android.support.v4.app.g_2 implement
                 return;
             }
         }
-        ((Button) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.moreSettingsButton)).setOnClickListener(new MoreSettingsClickListener(this));
+        ((Button) getActivity().findViewById(R.id.moreSettingsButton)).setOnClickListener(new MoreSettingsClickListener(this));
         this.dbHelper.loadFontSize();
-        SeekBar seekBar = (SeekBar) this.H.findViewById(R.id.fontSeekBar);
+        SeekBar seekBar = (SeekBar) this.mView.findViewById(R.id.fontSeekBar);
         seekBar.setProgress(AppState.fontSize);
-        TextView textView = (TextView) this.H.findViewById(R.id.arabicTextView);
-        TextView textView2 = (TextView) this.H.findViewById(R.id.englishTextView);
+        TextView textView = (TextView) this.mView.findViewById(R.id.arabicTextView);
+        TextView textView2 = (TextView) this.mView.findViewById(R.id.englishTextView);
         textView.setOnTouchListener(new FontToggleTouchListener(this));
         this.dbHelper.loadFontSelection();
-        Button button = (Button) this.H.findViewById(R.id.setArabicButton);
+        Button button = (Button) this.mView.findViewById(R.id.setArabicButton);
         button.setOnClickListener(new SetArabicClickListener(this));
-        Button button2 = (Button) this.H.findViewById(R.id.setUrduButton);
+        Button button2 = (Button) this.mView.findViewById(R.id.setUrduButton);
         button2.setOnClickListener(new SetUrduClickListener(this));
         if (AppState.fontId == 0) {
             button.setBackgroundColor(-7829368);
@@ -133,16 +133,16 @@ public final class SettingsFragment extends android.support.v4.app.g_2 implement
             button2.setBackgroundColor(-7829368);
             button2.setTextColor(-1);
         }
-        textView.setTypeface(Typeface.createFromAsset(e().getBaseContext().getAssets(), AppState.fontPath));
+        textView.setTypeface(Typeface.createFromAsset(getActivity().getBaseContext().getAssets(), AppState.fontPath));
         textView.setTextSize((float) seekBar.getProgress());
         textView2.setTextSize((float) ((int) Math.ceil((double) (((float) seekBar.getProgress()) * 0.625f))));
         seekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
-        View customView = ((l0.f_2) e()).l().c();
+        View customView = ((l0.f_2) getActivity()).l().c();
         customView.setFocusableInTouchMode(true);
         customView.requestFocus();
         customView.setOnKeyListener(new PremiumBackKeyListener(this));
-        ((Button) this.H.findViewById(R.id.purchaseButton)).setOnClickListener(new BuyButtonClickListener(this));
-        ((Button) this.H.findViewById(R.id.restoreButton)).setOnClickListener(new BuyClickListener(this));
+        ((Button) this.mView.findViewById(R.id.purchaseButton)).setOnClickListener(new BuyButtonClickListener(this));
+        ((Button) this.mView.findViewById(R.id.restoreButton)).setOnClickListener(new BuyClickListener(this));
     }
 
     public final void saveProductPurchased(Context context, String str, Boolean bool) {
@@ -152,13 +152,13 @@ public final class SettingsFragment extends android.support.v4.app.g_2 implement
     }
 
     @Override
-    public final void n() {
-        this.F = true;
-        AppState.audioPurchased = e().getApplicationContext().getSharedPreferences("alDuaAudioProductIdPref", 0).getBoolean(this.productId, false);
+    public final void onPause() {
+        this.mCalled = true;
+        AppState.audioPurchased = getActivity().getApplicationContext().getSharedPreferences("alDuaAudioProductIdPref", 0).getBoolean(this.productId, false);
     }
 
     public static void startBilling(SettingsFragment settingsFragment) {
-        Context applicationContext = settingsFragment.e().getApplicationContext();
+        Context applicationContext = settingsFragment.getActivity().getApplicationContext();
         if (applicationContext == null) {
             throw new IllegalArgumentException("Please provide a valid Context.");
         }

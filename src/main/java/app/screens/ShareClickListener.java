@@ -18,6 +18,6 @@ public final class ShareClickListener implements View.OnClickListener {
         // a fixed credit line.
         sharingIntent.putExtra(Intent.EXTRA_TEXT, AppState.duaExplanation + "\n\n" + AppState.duaText + "\n\n" + AppState.duaTranslation + "\n\nAl-Dua by Example Labs");
         sharingIntent.setType("text/plain");
-        owner.w(sharingIntent);
+        owner.startActivity(sharingIntent);
     }
 }

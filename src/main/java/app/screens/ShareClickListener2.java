@@ -16,6 +16,6 @@ public final class ShareClickListener2 implements View.OnClickListener {
         intent.setAction("android.intent.action.SEND");
         intent.putExtra("android.intent.extra.TEXT", AppState.duaExplanation + "\n\n" + AppState.duaText + "\n\n" + AppState.duaTranslation + "\n\n" + "Al-Dua by Example Apps");
         intent.setType("text/plain");
-        this.fragment.w(intent);
+        this.fragment.startActivity(intent);
     }
 }

@@ -31,7 +31,7 @@ public final class SkuDetailsListener implements u0.i {
                     arrayList.add(skuDetails);
                     billingFlowParamsBuilder.a = arrayList;
                     billingFlowParams = billingFlowParamsBuilder.a();
-                    this.fragment.billingHelper.i(this.fragment.e(), billingFlowParams);
+                    this.fragment.billingHelper.i(this.fragment.getActivity(), billingFlowParams);
                 }
             }
         }

@@ -23,7 +23,7 @@ public final class SkuDetailsListener2 implements u0.i {
 
                     u0.e flowParams = builder.a();
                     SettingsFragment fragment = this.owner;
-                    fragment.billingClient.i(fragment.e(), flowParams);
+                    fragment.billingClient.i(fragment.getActivity(), flowParams);
                 }
             }
         }

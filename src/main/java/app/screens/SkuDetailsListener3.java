@@ -34,7 +34,7 @@ public final class SkuDetailsListener3 implements u0.i {
                     skuList.add(detail);
                     params.a = skuList;
                     u0.e flowParams = params.a();
-                    fragment.billingClient.i(fragment.e(), flowParams);
+                    fragment.billingClient.i(fragment.getActivity(), flowParams);
                 }
             }
         }

@@ -28,7 +28,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
 
 	public final GestureDetector detector;
 
-	public SwipeTouchListener(android.support.v4.app.h_2 activity) {
+	public SwipeTouchListener(android.support.v4.app.FragmentActivity activity) {
 		detector = new GestureDetector(activity, new SwipeGestureListener());
 	}
 

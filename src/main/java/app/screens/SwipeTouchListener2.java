@@ -4,7 +4,7 @@ public final class SwipeTouchListener2 extends SwipeTouchListener {
     public final DuaViewFragment owner;
 
 
-    public SwipeTouchListener2(DuaViewFragment fragment, android.support.v4.app.h_2 context) {
+    public SwipeTouchListener2(DuaViewFragment fragment, android.support.v4.app.FragmentActivity context) {
         super(context);
         this.owner = fragment;
     }

@@ -23,7 +23,7 @@ import app.adapters.BookmarkAdapter;
 import app.dua.DuaDatabase;
 import app.model.CategoryItem;
 
-public final class TabqaFragment extends android.support.v4.app.g_2 {
+public final class TabqaFragment extends android.support.v4.app.Fragment {
 
     public ListView listView;
     public ArrayList entries;
@@ -31,35 +31,35 @@ public final class TabqaFragment extends android.support.v4.app.g_2 {
 
     public static void openDuaList(TabqaFragment fragment) {
         HomeFragment page = new HomeFragment();
-        android.support.v4.app.j fm = fragment.e().i();
-        android.support.v4.app.e ft = new android.support.v4.app.e(fm);
-        ft.o(R.anim.enter_from_left,R.anim.exit_to_right,R.anim.enter_from_right,R.anim.exit_to_left);
-        ft.n(page);
-        ft.h();
+        android.support.v4.app.FragmentManager fm = fragment.getActivity().getSupportFragmentManager();
+        android.support.v4.app.FragmentTransaction ft = new android.support.v4.app.FragmentTransaction(fm);
+        ft.setCustomAnimations(R.anim.enter_from_left,R.anim.exit_to_right,R.anim.enter_from_right,R.anim.exit_to_left);
+        ft.replace(page);
+        ft.commit();
     }
     @Override
-    public final void l() {
-        F = true;
+    public final void onActivityCreated() {
+        mCalled = true;
         AppState.screenType =1;
         // set custom view to actionbar
-        View editablecustomView = i().inflate(R.layout.abs_layout_tabqatabe, null);
+        View editablecustomView = getLayoutInflater().inflate(R.layout.abs_layout_tabqatabe, null);
         l0.a_2.a_3 editablelayoutParams = new l0.a_2.a_3(0);
         TextView titleTV = (TextView) editablecustomView
                 .findViewById(R.id.tabqatabeTitle);
-        l0.t_2 actionBarHolder = ((HomeActivity) e()).l();
+        l0.t_2 actionBarHolder = ((HomeActivity) getActivity()).l();
         actionBarHolder.e.setTitle(AppState.title);
         titleTV.setText(AppState.title);
         titleTV.setSingleLine();
-        actionBarHolder = ((HomeActivity) e()).l();
+        actionBarHolder = ((HomeActivity) getActivity()).l();
         editablecustomView.setLayoutParams(editablelayoutParams);
         actionBarHolder.e.r(editablecustomView);
-        actionBarHolder = ((HomeActivity) e()).l();
+        actionBarHolder = ((HomeActivity) getActivity()).l();
         actionBarHolder.e.x(actionBarHolder.e.k()| 16);
 
 
-        listView = (ListView) H.findViewById(R.id.listview_producttabqatabe);
-        database = new DuaDatabase(e());
-        Context context = e();
+        listView = (ListView) mView.findViewById(R.id.listview_producttabqatabe);
+        database = new DuaDatabase(getActivity());
+        Context context = getActivity();
         File dbFile = context.getApplicationContext().getDatabasePath("aldua.db");
         if(!dbFile.exists()){
             database.getReadableDatabase();
@@ -103,25 +103,25 @@ public final class TabqaFragment extends android.support.v4.app.g_2 {
         database.closeDatabase();
         entries = list;
 
-        BookmarkAdapter cursorAdapter = new BookmarkAdapter(e(),entries,3);
+        BookmarkAdapter cursorAdapter = new BookmarkAdapter(getActivity(),entries,3);
 
         listView.setAdapter(cursorAdapter);
 
-        listView = (ListView) H.findViewById(R.id.listview_producttabqatabe);
+        listView = (ListView) mView.findViewById(R.id.listview_producttabqatabe);
         listView.setOnItemClickListener(new HomeItemClickListener(this));
 
-        ImageButton backBtn = (ImageButton)((l0.f_2) e()).findViewById(R.id.tabqatabeBackBtn);
+        ImageButton backBtn = (ImageButton)((l0.f_2) getActivity()).findViewById(R.id.tabqatabeBackBtn);
         backBtn.setOnClickListener(new HomeBackClickListener(this));
 
-        View v = ((l0.f_2) e()).l().c();
+        View v = ((l0.f_2) getActivity()).l().c();
         v.setFocusableInTouchMode(true);
         v.requestFocus();
         v.setOnKeyListener(new HomeBackKeyListener2(this));
     }
     @Override
-    public final View m(LayoutInflater inflater, ViewGroup container) {
-        ((HomeActivity) e()).l().g();
-        ((HomeActivity) e()).l().f(
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        ((HomeActivity) getActivity()).l().g();
+        ((HomeActivity) getActivity()).l().f(
                 R.layout.abs_layout_tabqatabe);
         return inflater.inflate(R.layout.fragment_tabqatabe, null);
     }

@@ -2,8 +2,8 @@ package app.screens;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.support.v4.app.e;
-import android.support.v4.app.j;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -25,7 +25,7 @@ public final class TutorialItemClickListener implements AdapterView.OnItemClickL
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
         DuaViewFragment fragment;
-        e eVar;
+        FragmentTransaction eVar;
         new Intent(view.getContext(), HomeActivity.class).putExtra("tutorialNumber", i);
         for (int i2 = 0; i2 < adapterView.getChildCount(); i2++) {
             adapterView.getChildAt(i2).setBackgroundColor(0);
@@ -35,12 +35,12 @@ public final class TutorialItemClickListener implements AdapterView.OnItemClickL
         AppState.duaId = String.valueOf(((DuaEntry) owner.bookmarks.get(i)).duaNumber);
         owner.dbHelper.loadDuaAlt();
 
-        j i3 = owner.e().i();
+        FragmentManager i3 = owner.getActivity().getSupportFragmentManager();
         i3.getClass();
-        eVar = new e(i3);
-        eVar.o(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+        eVar = new FragmentTransaction(i3);
+        eVar.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
         fragment = new DuaViewFragment();
-        eVar.n(fragment);
-        eVar.h();
+        eVar.replace(fragment);
+        eVar.commit();
     }
 }

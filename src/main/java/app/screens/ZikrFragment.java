@@ -28,7 +28,7 @@ import java.io.OutputStream;
  * Counter screen for the zikr in AppState.zikrNumber. The count is stored in ZIKR.addad_al_awal, so it
  * survives leaving the screen.
  */
-public final class ZikrFragment extends android.support.v4.app.g_2 {
+public final class ZikrFragment extends android.support.v4.app.Fragment {
 
     public static final int DEFAULT_VALUE;
     public DuaDatabase dbHelper;
@@ -42,19 +42,19 @@ public final class ZikrFragment extends android.support.v4.app.g_2 {
      * the new count to the database.
      */
     public static void incrementCounter(ZikrFragment fragment) {
-        ImageButton resetButton = (ImageButton) android.support.v4.app.b_2.a((l0.f_2) fragment.e(), R.id.resetBtn);
+        ImageButton resetButton = (ImageButton) fragment.getActivity().findViewById(R.id.resetBtn);
         resetButton.setImageResource(R.drawable.resetwhite);
         // Reset becomes usable as soon as the count is non-zero.
         resetButton.setEnabled(true);
 
         AppState.counter = AppState.counter + 1;
-        TextView counterView = fragment.H.findViewById(R.id.counterView);
+        TextView counterView = fragment.mView.findViewById(R.id.counterView);
         counterView.setText(String.valueOf(AppState.counter));
 
         // A buzzer of 0 turns vibration off. The guard also avoids a modulo by zero. With buzzer
         // 33, vibration fires at 33, 66, 99 and so on.
         if (AppState.ihtizazCount > 0 && AppState.counter % AppState.ihtizazCount == 0) {
-            Vibrator v = (Vibrator) fragment.e().getSystemService(Context.VIBRATOR_SERVICE);
+            Vibrator v = (Vibrator) fragment.getActivity().getSystemService(Context.VIBRATOR_SERVICE);
             // Vibrate for 500 milliseconds
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 v.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE));
@@ -81,28 +81,28 @@ public final class ZikrFragment extends android.support.v4.app.g_2 {
      * Opens CounterFragment, sliding in the opposite direction to the settings screen.
      */
     public static void openSettingsFragment(ZikrFragment fragment) {
-        android.support.v4.app.j fm = fragment.e().i();
-        android.support.v4.app.e ft = new android.support.v4.app.e(fm);
-        ft.o(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
-        ft.n(new CounterFragment());
-        ft.h();
+        android.support.v4.app.FragmentManager fm = fragment.getActivity().getSupportFragmentManager();
+        android.support.v4.app.FragmentTransaction ft = new android.support.v4.app.FragmentTransaction(fm);
+        ft.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
+        ft.replace(new CounterFragment());
+        ft.commit();
     }
 
     @Override
-    public final void l() {
-        this.F = true;
+    public final void onActivityCreated() {
+        this.mCalled = true;
         AppState.currentScreen = 1;
-        View contentView = i().inflate(R.layout.abs_layout_zikr, null);
+        View contentView = getLayoutInflater().inflate(R.layout.abs_layout_zikr, null);
         new l0.a_2.a_3(0);
         TextView titleView = (TextView) contentView.findViewById(R.id.tasbeehTitle);
-        ((ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.zikrBackBtn)).setOnClickListener(new ZikrBackClickListener(this));
+        ((ImageButton) getActivity().findViewById(R.id.zikrBackBtn)).setOnClickListener(new ZikrBackClickListener(this));
 
-        ((ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.resetBtn)).setOnClickListener(new ResetClickListener(this));
-        ((ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.settingBtn)).setOnClickListener(new SettingsClickListener(this));
+        ((ImageButton) getActivity().findViewById(R.id.resetBtn)).setOnClickListener(new ResetClickListener(this));
+        ((ImageButton) getActivity().findViewById(R.id.settingBtn)).setOnClickListener(new SettingsClickListener(this));
 
         // Reset starts enabled and is switched off below when the stored count is 0.
         boolean resetCounter = true;
-        dbHelper = new DuaDatabase(e());
+        dbHelper = new DuaDatabase(getActivity());
         DuaDatabase duaDatabase = dbHelper;
         duaDatabase.ensureOpen();
 
@@ -124,24 +124,24 @@ public final class ZikrFragment extends android.support.v4.app.g_2 {
 
 
         if (!resetCounter) {
-            ImageButton resetButton = (ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.resetBtn);
+            ImageButton resetButton = (ImageButton) getActivity().findViewById(R.id.resetBtn);
             resetButton.setImageResource(R.drawable.resetgrey);
             resetButton.setEnabled(false);
         } else {
-            ImageButton resetButton = (ImageButton) android.support.v4.app.b_2.a((l0.f_2) e(), R.id.resetBtn);
+            ImageButton resetButton = (ImageButton) getActivity().findViewById(R.id.resetBtn);
             resetButton.setImageResource(R.drawable.resetwhite);
             resetButton.setEnabled(true);
         }
 
 
-        dbHelper = new DuaDatabase(e());
-        String DB_PATH = e().getApplicationContext().getDatabasePath("aldua.db").toString();
+        dbHelper = new DuaDatabase(getActivity());
+        String DB_PATH = getActivity().getApplicationContext().getDatabasePath("aldua.db").toString();
         boolean dbExist = new File(DB_PATH).exists();
         // Same first-run asset copy as in MoreSettingsFragment, to DB_PATH.
         if (!dbExist) {
             this.dbHelper.getReadableDatabase();
             this.dbHelper.close();
-            Context context = e();
+            Context context = getActivity();
             boolean copied;
             // Copy the bundled database out of the assets
             try (InputStream in_s = context.getAssets().open("aldua.db");
@@ -186,23 +186,23 @@ public final class ZikrFragment extends android.support.v4.app.g_2 {
         cursor.close();
         duaDatabase2.closeDatabase();
 
-        TextView counterView = H.findViewById(R.id.counterView);
-        TextView buzzerView = H.findViewById(R.id.buzzerView);
-        final TextView zikrTextView = H.findViewById(R.id.zikrTextView);
+        TextView counterView = mView.findViewById(R.id.counterView);
+        TextView buzzerView = mView.findViewById(R.id.buzzerView);
+        final TextView zikrTextView = mView.findViewById(R.id.zikrTextView);
         counterView.setText(String.valueOf(AppState.counter));
         buzzerView.setText(String.valueOf(AppState.ihtizazCount));
         zikrTextView.setText(String.valueOf(AppState.zikrText));
 
         /* Load Font Type */
         dbHelper.loadFontSelection();
-        Typeface myTypeface = Typeface.createFromAsset(e().getBaseContext().getAssets(), AppState.fontPath);
+        Typeface myTypeface = Typeface.createFromAsset(getActivity().getBaseContext().getAssets(), AppState.fontPath);
         zikrTextView.setTypeface(myTypeface);
         // The single-argument setTextSize uses sp units.
         zikrTextView.setTextSize(26);
 
-        final NumberPicker numberPicker = H.findViewById(R.id.numberPicker);
+        final NumberPicker numberPicker = mView.findViewById(R.id.numberPicker);
 
-        final Animation animFadein = android.support.v4.app.b_2.b(0.0f, 0.0f, 1000);
+        final Animation animFadein = android.support.v4.app.AnimationUtil.alphaAnimation(0.0f, 0.0f, 1000);
         animFadein.setStartOffset(50);
         animFadein.setFillAfter(false);
         numberPicker.startAnimation(animFadein);
@@ -210,8 +210,8 @@ public final class ZikrFragment extends android.support.v4.app.g_2 {
         numberPicker.setVisibility(View.GONE);
         numberPicker.setClickable(false);
 
-        final TextView buzzerLabelView = H.findViewById(R.id.buzzerTextView);
-        final Animation anim2 = android.support.v4.app.b_2.b(0.0f, 0.0f, 1000);
+        final TextView buzzerLabelView = mView.findViewById(R.id.buzzerTextView);
+        final Animation anim2 = android.support.v4.app.AnimationUtil.alphaAnimation(0.0f, 0.0f, 1000);
         anim2.setStartOffset(50);
         anim2.setFillAfter(false);
         buzzerLabelView.startAnimation(anim2);
@@ -229,7 +229,7 @@ public final class ZikrFragment extends android.support.v4.app.g_2 {
         numberPicker.setWrapSelectorWheel(true);
         numberPicker.setOnValueChangedListener(new PickerValueListener(this, nums, buzzerView));
 
-        View view = ((l0.f_2) e()).l().c();
+        View view = ((l0.f_2) getActivity()).l().c();
         view.setFocusableInTouchMode(true);
         view.requestFocus();
         view.setOnKeyListener(new ZikrBackKeyListener(this));
@@ -238,9 +238,9 @@ public final class ZikrFragment extends android.support.v4.app.g_2 {
 
 
     @Override
-    public final View m(LayoutInflater inflater, ViewGroup container) {
-        ((HomeActivity) e()).l();
-        ((l0.f_2) e()).l().f(R.layout.abs_layout_zikr);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+        ((HomeActivity) getActivity()).l();
+        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_zikr);
         // Passing container with false takes layout params from the container without attaching
         // the view.
         View convertView = inflater.inflate(R.layout.fragment_zikrcontroller, container, false);

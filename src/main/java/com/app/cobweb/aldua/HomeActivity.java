@@ -1,8 +1,8 @@
 package com.app.cobweb.aldua;
 
 import android.os.Bundle;
-import android.support.v4.app.e;
-import android.support.v4.app.g_2;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import app.dua.DuaDatabase;
@@ -23,7 +23,7 @@ public class HomeActivity extends l0.f_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         l().g();
-        i().container = R.id.screen;
+        getSupportFragmentManager().container = R.id.screen;
         show(new HomeFragment());
         // The stored script, font and size hold from the start, not only once Settings is opened.
         DuaDatabase db = new DuaDatabase(this);
@@ -41,9 +41,9 @@ public class HomeActivity extends l0.f_2 {
                 : new HomeFragment());
     }
 
-    private void show(g_2 screen) {
-        e transaction = new e(i());
-        transaction.n(screen);
-        transaction.h();
+    private void show(Fragment screen) {
+        FragmentTransaction transaction = new FragmentTransaction(getSupportFragmentManager());
+        transaction.replace(screen);
+        transaction.commit();
     }
 }

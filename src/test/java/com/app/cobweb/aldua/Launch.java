@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 import android.os.Looper;
-import android.support.v4.app.g_2;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -44,8 +44,8 @@ public final class Launch {
     }
 
     /** The screen shown now. */
-    public static g_2 screen(HomeActivity activity) {
-        return activity.i().current;
+    public static Fragment screen(HomeActivity activity) {
+        return activity.getSupportFragmentManager().current;
     }
 
     public static void tap(HomeActivity activity, int id) {

@@ -29,7 +29,7 @@ public class ZikrTest {
 
     /** Taps anywhere on the zikr screen. */
     static void count(HomeActivity activity, int times) {
-        View screen = Launch.screen(activity).H;
+        View screen = Launch.screen(activity).mView;
         for (int i = 0; i < times; i++) {
             screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 300, 0));
             screen.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, 300, 0));
