@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 
 import com.app.cobweb.aldua.R;
 
@@ -15,9 +17,9 @@ public final class AboutFragment extends android.support.v4.app.Fragment {
     public final void onActivityCreated() {
         this.mCalled = true;
         View contentView = getLayoutInflater().inflate(R.layout.abs_layout_aboutus, null);
-        new l0.a_2.a_3(0);
+        new ActionBar.LayoutParams(0);
         TextView titleView = (TextView) contentView.findViewById(R.id.aboutusTitle);
-        View view = ((l0.f_2) getActivity()).l().c();
+        View view = ((AppCompatActivity) getActivity()).getActionBarHolder().getCustomView();
         // The view must be focusable in touch mode and hold focus, or it receives no key events.
         view.setFocusableInTouchMode(true);
         view.requestFocus();
@@ -27,8 +29,8 @@ public final class AboutFragment extends android.support.v4.app.Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
-        ((l0.f_2) getActivity()).l().g();
-        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_aboutus);
+        ((AppCompatActivity) getActivity()).getActionBarHolder().enableCustomView();
+        ((AppCompatActivity) getActivity()).getActionBarHolder().setCustomView(R.layout.abs_layout_aboutus);
         // With a null root, the layout's own root layout params are not applied.
         return inflater.inflate(R.layout.fragment_aboutus, null);
     }

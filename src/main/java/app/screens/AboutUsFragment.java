@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 
 import com.app.cobweb.aldua.R;
 
@@ -19,7 +21,7 @@ public final class AboutUsFragment extends android.support.v4.app.Fragment {
         mCalled = true;
         final View customLayout = getLayoutInflater()
                 .inflate(R.layout.abs_layout_aboutusmore, null);
-        final l0.a_2.a_3 layoutParams = new l0.a_2.a_3(0);
+        final ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(0);
         // Bind custom layout widgets
         final TextView aboutusTitle;
         aboutusTitle = (TextView) customLayout.findViewById(R.id.aboutusTitle);
@@ -29,7 +31,7 @@ public final class AboutUsFragment extends android.support.v4.app.Fragment {
         aboutusBackBtn.setOnClickListener(new AboutUsNavigateListener(AboutUsFragment.this));
 
         //Back button
-        final View rootView = ((l0.f_2) getActivity()).l().c();
+        final View rootView = ((AppCompatActivity) getActivity()).getActionBarHolder().getCustomView();
         // The root view must be focusable in touch mode and focused, or the back key never reaches
         // the listener.
         rootView.setFocusableInTouchMode(true);
@@ -40,8 +42,8 @@ public final class AboutUsFragment extends android.support.v4.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        ((l0.f_2) getActivity()).l().g();
-        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_aboutusmore);
+        ((AppCompatActivity) getActivity()).getActionBarHolder().enableCustomView();
+        ((AppCompatActivity) getActivity()).getActionBarHolder().setCustomView(R.layout.abs_layout_aboutusmore);
         return inflater.inflate(R.layout.fragment_aboutus, null);
     }
 }

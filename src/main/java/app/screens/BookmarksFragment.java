@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 
 import app.adapters.BookmarkAdapter;
 import app.dua.DuaDatabase;
@@ -26,8 +28,8 @@ public final class BookmarksFragment extends android.support.v4.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ((l0.f_2) getActivity()).l().g();
-        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_bookmarks);
+        ((AppCompatActivity) getActivity()).getActionBarHolder().enableCustomView();
+        ((AppCompatActivity) getActivity()).getActionBarHolder().setCustomView(R.layout.abs_layout_bookmarks);
         return layoutInflater.inflate(R.layout.fragment_bookmarks, null);
     }
 
@@ -38,7 +40,7 @@ public final class BookmarksFragment extends android.support.v4.app.Fragment {
         AppState.listMode = 0;
         ((ImageButton) getActivity().findViewById(R.id.resetBtnforAllBM)).setOnClickListener(new ClearBookmarksClickListener(this));
         View inflate = getLayoutInflater().inflate(R.layout.abs_layout_bookmarks, null);
-        new l0.a_2.a_3(0);
+        new ActionBar.LayoutParams(0);
         TextView titleView = (TextView) inflate.findViewById(R.id.bookmarkTitle);
         this.listView = (ListView) this.mView.findViewById(R.id.listview_bookmarks);
         this.dbHelper = new DuaDatabase(getActivity());
@@ -89,7 +91,7 @@ public final class BookmarksFragment extends android.support.v4.app.Fragment {
             imageButton2.setEnabled(false);
         }
         ((ListView) this.mView.findViewById(R.id.listview_bookmarks)).setOnItemClickListener(new TutorialItemClickListener(this));
-        View customView = ((l0.f_2) getActivity()).l().c();
+        View customView = ((AppCompatActivity) getActivity()).getActionBarHolder().getCustomView();
         customView.setFocusableInTouchMode(true);
         customView.requestFocus();
         customView.setOnKeyListener(new BackKeyListener2(this));

@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 
 import com.app.cobweb.aldua.R;
 
@@ -44,7 +46,7 @@ public final class CounterFragment extends Fragment {
         this.mCalled = true;
         AppState.currentCount = 0;
         View view = this.getLayoutInflater().inflate(R.layout.abs_layout_counter, null);
-        l0.a_2.a_3 params = new l0.a_2.a_3(0);
+        ActionBar.LayoutParams params = new ActionBar.LayoutParams(0);
         TextView textView = (TextView) view.findViewById(R.id.zikrTitle);
         this.listView = (ListView) this.mView.findViewById(R.id.listview_product_zikr);
         this.dbHelper = new DuaDatabase(this.getActivity());
@@ -110,7 +112,7 @@ public final class CounterFragment extends Fragment {
             resetBtn.setEnabled(false);
         }
         ((ListView) this.mView.findViewById(R.id.listview_product_zikr)).setOnItemClickListener(new CounterItemClickListener(this));
-        View backached2 = ((l0.f_2) this.getActivity()).l().c();
+        View backached2 = ((AppCompatActivity) this.getActivity()).getActionBarHolder().getCustomView();
         // The view takes focus, even in touch mode, so its key listener receives Back.
         backached2.setFocusableInTouchMode(true);
         backached2.requestFocus();
@@ -119,7 +121,7 @@ public final class CounterFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        ((l0.f_2) this.getActivity()).l().f(R.layout.abs_layout_counter);
+        ((AppCompatActivity) this.getActivity()).getActionBarHolder().setCustomView(R.layout.abs_layout_counter);
         return inflater.inflate(R.layout.fragment_counter, null);
     }
 

@@ -18,6 +18,9 @@ import android.widget.ImageButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarHolder;
+import android.support.v7.app.AppCompatActivity;
 
 import com.android.billingclient.api.Purchase;
 import com.app.cobweb.aldua.HomeActivity;
@@ -53,8 +56,8 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ((l0.f_2) getActivity()).l().g();
-        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_duaviewbm);
+        ((AppCompatActivity) getActivity()).getActionBarHolder().enableCustomView();
+        ((AppCompatActivity) getActivity()).getActionBarHolder().setCustomView(R.layout.abs_layout_duaviewbm);
         return layoutInflater.inflate(R.layout.fragment_duaviewcontrollerbm, null);
     }
 
@@ -64,15 +67,15 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
         AppState.sessionActive = 1;
         boolean purchasedStatusFromSharedPref = getActivity().getApplicationContext().getSharedPreferences("alDuaAudioProductIdPref", 0).getBoolean(this.productId, false);
         View inflate = getLayoutInflater().inflate(R.layout.abs_layout_duaviewbm, null);
-        l0.a_2.a_3 layoutParams = new l0.a_2.a_3(0);
-        l0.t_2 actionBarHolder = ((HomeActivity) getActivity()).l();
+        ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(0);
+        ActionBarHolder actionBarHolder = ((HomeActivity) getActivity()).getActionBarHolder();
         inflate.setLayoutParams(layoutParams);
 
-        actionBarHolder.e.r(inflate);
+        actionBarHolder.actionBar.setCustomView(inflate);
 
 
-        l0.t_2 actionBarHolder2 = ((HomeActivity) getActivity()).l();
-        actionBarHolder2.e.x((actionBarHolder2.e.k() & -17) | 16);
+        ActionBarHolder actionBarHolder2 = ((HomeActivity) getActivity()).getActionBarHolder();
+        actionBarHolder2.actionBar.setDisplayOptions((actionBarHolder2.actionBar.getDisplayOptions() & -17) | 16);
 
         ImageButton bookmarkButton = (ImageButton) getActivity().findViewById(R.id.bmBtnBM);
         bookmarkButton.setOnClickListener(new RemoveBookmarkClickListener(this));
@@ -81,7 +84,7 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
         ((ImageButton) mView.findViewById(R.id.exportBtnBM)).setOnClickListener(new ShareClickListener2(this));
         resetDuaView();
         altDuas = duadb.getIkhtiyarDuas();
-        View contentView = ((l0.f_2) getActivity()).l().c();
+        View contentView = ((AppCompatActivity) getActivity()).getActionBarHolder().getCustomView();
         contentView.setFocusableInTouchMode(true);
         contentView.requestFocus();
         contentView.setOnKeyListener(new PurchaseBackKeyListener(this));

@@ -15,6 +15,9 @@ import android.widget.ImageButton;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarHolder;
+import android.support.v7.app.AppCompatActivity;
 
 import com.android.billingclient.api.Purchase;
 import com.app.cobweb.aldua.HomeActivity;
@@ -184,10 +187,10 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
         ImageButton bmButton;
         database = new DuaDatabase(getActivity());
         if (database.hasIkhtiyar() == 0) {
-            bmButton = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.bmBtn);
+            bmButton = (ImageButton) getActivity().findViewById(R.id.bmBtn);
             bmButton.setImageResource(R.drawable.bookmarkoff);
         } else {
-            bmButton = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.bmBtn);
+            bmButton = (ImageButton) getActivity().findViewById(R.id.bmBtn);
             bmButton.setImageResource(R.drawable.bookmarkon);
         }
     }
@@ -199,20 +202,20 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
 
         View editablecustomView = getLayoutInflater().inflate(
                 R.layout.abs_layout_duaview, null);
-        l0.a_2.a_3 editablelayoutParams = new l0.a_2.a_3(0);
-        l0.t_2 actionBarHolder = ((HomeActivity) getActivity()).l();
+        ActionBar.LayoutParams editablelayoutParams = new ActionBar.LayoutParams(0);
+        ActionBarHolder actionBarHolder = ((HomeActivity) getActivity()).getActionBarHolder();
         editablecustomView.setLayoutParams(editablelayoutParams);
-        actionBarHolder.e.r(editablecustomView);
-        actionBarHolder = ((HomeActivity) getActivity()).l();
-        actionBarHolder.e.x(actionBarHolder.e.k()| 16);
+        actionBarHolder.actionBar.setCustomView(editablecustomView);
+        actionBarHolder = ((HomeActivity) getActivity()).getActionBarHolder();
+        actionBarHolder.actionBar.setDisplayOptions(actionBarHolder.actionBar.getDisplayOptions()| 16);
 
 
 
 
-        ImageButton bmBtn = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.bmBtn);
+        ImageButton bmBtn = (ImageButton) getActivity().findViewById(R.id.bmBtn);
         bmBtn.setOnClickListener(new BookmarkClickListener(this));
 
-        ImageButton gobackBtn = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.gobackFromDuaBtn);
+        ImageButton gobackBtn = (ImageButton) getActivity().findViewById(R.id.gobackFromDuaBtn);
         gobackBtn.setOnClickListener(new GoBackFromDuaListener(this));
 
         ImageButton exportBtn = (ImageButton) mView.findViewById(R.id.exportBtn);
@@ -237,16 +240,16 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
             duaList = database.getTabqa8Duas();
         }
 
-        View v = ((l0.f_2)getActivity()).l().c();
+        View v = ((AppCompatActivity)getActivity()).getActionBarHolder().getCustomView();
         v.setFocusableInTouchMode(true);
         v.requestFocus();
         v.setOnKeyListener(new HomeBackKeyListener(this));
 
         if(audioPurchased) {
-            final ImageButton btn = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.playBtn);
+            final ImageButton btn = (ImageButton) getActivity().findViewById(R.id.playBtn);
             btn.setOnClickListener(new PlayPauseClickListener(this, btn));
         }else {
-            ImageButton playBtn = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.playBtn);
+            ImageButton playBtn = (ImageButton) getActivity().findViewById(R.id.playBtn);
             playBtn.setOnClickListener(new AdLoadClickListener(this));
         }
     }
@@ -267,8 +270,8 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        ((l0.f_2) getActivity()).l().g();
-        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_duaview);
+        ((AppCompatActivity) getActivity()).getActionBarHolder().enableCustomView();
+        ((AppCompatActivity) getActivity()).getActionBarHolder().setCustomView(R.layout.abs_layout_duaview);
         return inflater.inflate(R.layout.fragment_duaviewcontroller, null);
     }
 
@@ -302,12 +305,12 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
         mediaPlayer.stop();
         preparePlayer();
 
-        final ImageButton btn = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.playBtn);
+        final ImageButton btn = (ImageButton) getActivity().findViewById(R.id.playBtn);
         btn.setBackgroundResource(R.drawable.play);
     }
     public final void preparePlayer(){
 
-        final ImageButton btn = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.playBtn);
+        final ImageButton btn = (ImageButton) getActivity().findViewById(R.id.playBtn);
         btn.setBackgroundResource(R.drawable.play);
         String audiofile = "dua" + AppState.duaId;
         Uri audioUri = Uri.parse("android.resource://" + getActivity().getPackageName() + "/raw/" + audiofile);
@@ -471,7 +474,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
                             savePurchaseState(getActivity().getApplicationContext(), productId, true);
                             Toast.makeText(getActivity().getApplicationContext(), "Called method", Toast.LENGTH_LONG).show();
 
-                            final ImageButton btn = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.playBtn);
+                            final ImageButton btn = (ImageButton) getActivity().findViewById(R.id.playBtn);
                             btn.setOnClickListener(new PlayPauseClickListener(this, btn));
                         }
                     } else if (purchase.a() == 2) {
@@ -484,7 +487,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
         } else if (responseCode.a == 7) {
             savePurchaseState(getActivity().getApplicationContext(), productId,true);
 
-            final ImageButton playButton = (ImageButton) ((l0.f_2) getActivity()).findViewById(R.id.playBtn);
+            final ImageButton playButton = (ImageButton) getActivity().findViewById(R.id.playBtn);
             playButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -12,6 +12,9 @@ import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarHolder;
+import android.support.v7.app.AppCompatActivity;
 
 import com.app.cobweb.aldua.HomeActivity;
 import com.app.cobweb.aldua.R;
@@ -72,7 +75,7 @@ public final class DualistFragment extends Fragment {
         this.mCalled = true;
         AppState.listMode = 2;
         View view = this.getLayoutInflater().inflate(R.layout.abs_layout_dualist, null);
-        l0.a_2.a_3 params = new l0.a_2.a_3(0);
+        ActionBar.LayoutParams params = new ActionBar.LayoutParams(0);
         TextView textView = (TextView) view.findViewById(R.id.dualisttitle);
         this.listView = (ListView) this.mView.findViewById(R.id.listview_product_dua);
         this.dbHelper = new DuaDatabase(this.getActivity());
@@ -151,18 +154,18 @@ public final class DualistFragment extends Fragment {
             this.title = AppState.title;
             this.listView.setSelection(AppState.selectedCategoryId);
         }
-        ((HomeActivity) this.getActivity()).l().e.setTitle(this.title);
+        ((HomeActivity) this.getActivity()).getActionBarHolder().actionBar.setTitle(this.title);
         textView.setText(this.title);
         textView.setSingleLine();
-        l0.t_2 actionBar = ((HomeActivity) this.getActivity()).l();
+        ActionBarHolder actionBar = ((HomeActivity) this.getActivity()).getActionBarHolder();
         view.setLayoutParams(params);
-        actionBar.e.r(view);
-        l0.t_2 actionBarHolder = ((HomeActivity) this.getActivity()).l();
-        int currentValue = actionBarHolder.e.k();
+        actionBar.actionBar.setCustomView(view);
+        ActionBarHolder actionBarHolder = ((HomeActivity) this.getActivity()).getActionBarHolder();
+        int currentValue = actionBarHolder.actionBar.getDisplayOptions();
         // 0x10 is the display flag that shows the custom view
-        actionBarHolder.e.x(currentValue & 0xFFFFFFEF | 0x10);
+        actionBarHolder.actionBar.setDisplayOptions(currentValue & 0xFFFFFFEF | 0x10);
         ImageButton backButton = (ImageButton) this.getActivity().findViewById(R.id.duaListBackBtn);
-        View backached2 = ((l0.f_2) this.getActivity()).l().c();
+        View backached2 = ((AppCompatActivity) this.getActivity()).getActionBarHolder().getCustomView();
         // The view takes focus, even in touch mode, so its key listener receives Back.
         backached2.setFocusableInTouchMode(true);
         backached2.requestFocus();
@@ -172,8 +175,8 @@ public final class DualistFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        ((HomeActivity) this.getActivity()).l().g();
-        ((HomeActivity) this.getActivity()).l().f(R.layout.abs_layout_dualist);
+        ((HomeActivity) this.getActivity()).getActionBarHolder().enableCustomView();
+        ((HomeActivity) this.getActivity()).getActionBarHolder().setCustomView(R.layout.abs_layout_dualist);
         return inflater.inflate(R.layout.fragment_dualistview, null);
     }
 

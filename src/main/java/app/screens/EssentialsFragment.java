@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.support.v7.app.AppCompatActivity;
 
 import com.app.cobweb.aldua.R;
 
@@ -37,7 +38,7 @@ public final class EssentialsFragment extends Fragment {
 
         backButton.setOnClickListener(new EssentialsBackClickListener(this));
 
-        View backached = ((l0.f_2) this.getActivity()).l().c();
+        View backached = ((AppCompatActivity) this.getActivity()).getActionBarHolder().getCustomView();
         // The view takes focus, even in touch mode, so its key listener receives Back.
         backached.setFocusableInTouchMode(true);
         backached.requestFocus();
@@ -46,8 +47,8 @@ public final class EssentialsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        ((l0.f_2) this.getActivity()).l().g();
-        ((l0.f_2) this.getActivity()).l().f(R.layout.abs_layout_essentials);
+        ((AppCompatActivity) this.getActivity()).getActionBarHolder().enableCustomView();
+        ((AppCompatActivity) this.getActivity()).getActionBarHolder().setCustomView(R.layout.abs_layout_essentials);
         return inflater.inflate(R.layout.fragment_essentials, null);
     }
 }

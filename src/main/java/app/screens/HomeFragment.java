@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.support.v7.app.AppCompatActivity;
 
 import app.adapters.BookmarkAdapter;
 import app.dua.DuaDatabase;
@@ -81,7 +82,7 @@ public final class HomeFragment extends android.support.v4.app.Fragment {
                 .setOnItemClickListener(productItemClickListener);
 
         // Key capture
-        final View rootView = ((l0.f_2) getActivity()).l().c();
+        final View rootView = ((AppCompatActivity) getActivity()).getActionBarHolder().getCustomView();
         // The root view must be focusable in touch mode and focused, or the key listener receives
         // no back-key events.
         rootView.setFocusableInTouchMode(true);
@@ -98,8 +99,8 @@ public final class HomeFragment extends android.support.v4.app.Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        ((l0.f_2) getActivity()).l().g();
-        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_home);
+        ((AppCompatActivity) getActivity()).getActionBarHolder().enableCustomView();
+        ((AppCompatActivity) getActivity()).getActionBarHolder().setCustomView(R.layout.abs_layout_home);
         return inflater.inflate(R.layout.fragment_home, null);
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
+import android.support.v7.app.AppCompatActivity;
 
 import adapters.MoreSettingsAdapter;
 import com.app.cobweb.aldua.R;
@@ -93,7 +94,7 @@ public final class MoreSettingsFragment extends android.support.v4.app.Fragment 
         this.listView.setAdapter(adapter);
         ((ListView) this.mView.findViewById(R.id.listview_product_moresettings)).setOnItemClickListener(new MoreSettingsItemClickListener(this));
 
-        View view = ((l0.f_2) getActivity()).l().c();
+        View view = ((AppCompatActivity) getActivity()).getActionBarHolder().getCustomView();
         // Focus is needed so that SettingsBackKeyListener receives key events.
         view.setFocusableInTouchMode(true);
         view.requestFocus();
@@ -104,8 +105,8 @@ public final class MoreSettingsFragment extends android.support.v4.app.Fragment 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
 
-        ((l0.f_2) getActivity()).l().g();
-        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_moresettings);
+        ((AppCompatActivity) getActivity()).getActionBarHolder().enableCustomView();
+        ((AppCompatActivity) getActivity()).getActionBarHolder().setCustomView(R.layout.abs_layout_moresettings);
         return inflater.inflate(R.layout.fragment_moresettings, null);
     }
 

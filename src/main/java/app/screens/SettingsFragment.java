@@ -12,6 +12,8 @@ import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 
 import app.dua.DuaDatabase;
 
@@ -42,8 +44,8 @@ public final class SettingsFragment extends android.support.v4.app.Fragment impl
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        ((l0.f_2) getActivity()).l().g();
-        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_settings);
+        ((AppCompatActivity) getActivity()).getActionBarHolder().enableCustomView();
+        ((AppCompatActivity) getActivity()).getActionBarHolder().setCustomView(R.layout.abs_layout_settings);
         return layoutInflater.inflate(R.layout.fragment_settings, null);
     }
 
@@ -81,7 +83,7 @@ public final class SettingsFragment extends android.support.v4.app.Fragment impl
         int i = 0;
         this.mCalled = true;
         View inflate = getLayoutInflater().inflate(R.layout.abs_layout_settings, null);
-        new l0.a_2.a_3(0);
+        new ActionBar.LayoutParams(0);
         TextView titleView = (TextView) inflate.findViewById(R.id.settingsTitle);
         this.dbHelper = new DuaDatabase(getActivity());
         // copy the bundled database from the assets when it is missing
@@ -137,7 +139,7 @@ public final class SettingsFragment extends android.support.v4.app.Fragment impl
         textView.setTextSize((float) seekBar.getProgress());
         textView2.setTextSize((float) ((int) Math.ceil((double) (((float) seekBar.getProgress()) * 0.625f))));
         seekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
-        View customView = ((l0.f_2) getActivity()).l().c();
+        View customView = ((AppCompatActivity) getActivity()).getActionBarHolder().getCustomView();
         customView.setFocusableInTouchMode(true);
         customView.requestFocus();
         customView.setOnKeyListener(new PremiumBackKeyListener(this));

@@ -9,6 +9,9 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.ActionBarHolder;
+import android.support.v7.app.AppCompatActivity;
 
 import com.app.cobweb.aldua.HomeActivity;
 import com.app.cobweb.aldua.R;
@@ -43,18 +46,18 @@ public final class TabqaFragment extends android.support.v4.app.Fragment {
         AppState.screenType =1;
         // set custom view to actionbar
         View editablecustomView = getLayoutInflater().inflate(R.layout.abs_layout_tabqatabe, null);
-        l0.a_2.a_3 editablelayoutParams = new l0.a_2.a_3(0);
+        ActionBar.LayoutParams editablelayoutParams = new ActionBar.LayoutParams(0);
         TextView titleTV = (TextView) editablecustomView
                 .findViewById(R.id.tabqatabeTitle);
-        l0.t_2 actionBarHolder = ((HomeActivity) getActivity()).l();
-        actionBarHolder.e.setTitle(AppState.title);
+        ActionBarHolder actionBarHolder = ((HomeActivity) getActivity()).getActionBarHolder();
+        actionBarHolder.actionBar.setTitle(AppState.title);
         titleTV.setText(AppState.title);
         titleTV.setSingleLine();
-        actionBarHolder = ((HomeActivity) getActivity()).l();
+        actionBarHolder = ((HomeActivity) getActivity()).getActionBarHolder();
         editablecustomView.setLayoutParams(editablelayoutParams);
-        actionBarHolder.e.r(editablecustomView);
-        actionBarHolder = ((HomeActivity) getActivity()).l();
-        actionBarHolder.e.x(actionBarHolder.e.k()| 16);
+        actionBarHolder.actionBar.setCustomView(editablecustomView);
+        actionBarHolder = ((HomeActivity) getActivity()).getActionBarHolder();
+        actionBarHolder.actionBar.setDisplayOptions(actionBarHolder.actionBar.getDisplayOptions()| 16);
 
 
         listView = (ListView) mView.findViewById(R.id.listview_producttabqatabe);
@@ -110,18 +113,18 @@ public final class TabqaFragment extends android.support.v4.app.Fragment {
         listView = (ListView) mView.findViewById(R.id.listview_producttabqatabe);
         listView.setOnItemClickListener(new HomeItemClickListener(this));
 
-        ImageButton backBtn = (ImageButton)((l0.f_2) getActivity()).findViewById(R.id.tabqatabeBackBtn);
+        ImageButton backBtn = (ImageButton)getActivity().findViewById(R.id.tabqatabeBackBtn);
         backBtn.setOnClickListener(new HomeBackClickListener(this));
 
-        View v = ((l0.f_2) getActivity()).l().c();
+        View v = ((AppCompatActivity) getActivity()).getActionBarHolder().getCustomView();
         v.setFocusableInTouchMode(true);
         v.requestFocus();
         v.setOnKeyListener(new HomeBackKeyListener2(this));
     }
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        ((HomeActivity) getActivity()).l().g();
-        ((HomeActivity) getActivity()).l().f(
+        ((HomeActivity) getActivity()).getActionBarHolder().enableCustomView();
+        ((HomeActivity) getActivity()).getActionBarHolder().setCustomView(
                 R.layout.abs_layout_tabqatabe);
         return inflater.inflate(R.layout.fragment_tabqatabe, null);
     }

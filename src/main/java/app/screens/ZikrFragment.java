@@ -14,6 +14,8 @@ import android.view.animation.Animation;
 import android.widget.ImageButton;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 
 import com.app.cobweb.aldua.HomeActivity;
 import com.app.cobweb.aldua.R;
@@ -93,7 +95,7 @@ public final class ZikrFragment extends android.support.v4.app.Fragment {
         this.mCalled = true;
         AppState.currentScreen = 1;
         View contentView = getLayoutInflater().inflate(R.layout.abs_layout_zikr, null);
-        new l0.a_2.a_3(0);
+        new ActionBar.LayoutParams(0);
         TextView titleView = (TextView) contentView.findViewById(R.id.tasbeehTitle);
         ((ImageButton) getActivity().findViewById(R.id.zikrBackBtn)).setOnClickListener(new ZikrBackClickListener(this));
 
@@ -229,7 +231,7 @@ public final class ZikrFragment extends android.support.v4.app.Fragment {
         numberPicker.setWrapSelectorWheel(true);
         numberPicker.setOnValueChangedListener(new PickerValueListener(this, nums, buzzerView));
 
-        View view = ((l0.f_2) getActivity()).l().c();
+        View view = ((AppCompatActivity) getActivity()).getActionBarHolder().getCustomView();
         view.setFocusableInTouchMode(true);
         view.requestFocus();
         view.setOnKeyListener(new ZikrBackKeyListener(this));
@@ -239,8 +241,8 @@ public final class ZikrFragment extends android.support.v4.app.Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        ((HomeActivity) getActivity()).l();
-        ((l0.f_2) getActivity()).l().f(R.layout.abs_layout_zikr);
+        ((HomeActivity) getActivity()).getActionBarHolder();
+        ((AppCompatActivity) getActivity()).getActionBarHolder().setCustomView(R.layout.abs_layout_zikr);
         // Passing container with false takes layout params from the container without attaching
         // the view.
         View convertView = inflater.inflate(R.layout.fragment_zikrcontroller, container, false);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.support.v7.app.AppCompatActivity;
 
 import app.dua.DuaDatabase;
 import app.screens.AboutFragment;
@@ -16,13 +17,13 @@ import app.screens.SettingsFragment;
  * The start: the action bar with each screen's custom view, the screen on top and a tab bar that
  * opens the top-level screens below it. It opens on the Home screen.
  */
-public class HomeActivity extends l0.f_2 {
+public class HomeActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        l().g();
+        getActionBarHolder().enableCustomView();
         getSupportFragmentManager().container = R.id.screen;
         show(new HomeFragment());
         // The stored script, font and size hold from the start, not only once Settings is opened.
