@@ -22,13 +22,13 @@ public final class ClearBookmarksClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BookmarksFragment bookmarksFragment = this.fragment;
         Context bookmarkContext = bookmarksFragment.getActivity();
-        android.support.v7.app.AlertDialog bookmarkAlertDialog = new android.support.v7.app.AlertDialog.Builder(bookmarkContext).a();
+        android.support.v7.app.AlertDialog bookmarkAlertDialog = new android.support.v7.app.AlertDialog.Builder(bookmarkContext).create();
         CharSequence charSequence = "Are You Sure!";
         bookmarkAlertDialog.setTitle(charSequence);
-        AlertController alertC = bookmarkAlertDialog.d;
-        alertC.f = "You want to remove all Bookmarks?";
-        TextView costom_message = alertC.y;
-        // y can be null, and only then is the direct setText skipped.
+        AlertController alertC = bookmarkAlertDialog.mAlert;
+        alertC.mMessage = "You want to remove all Bookmarks?";
+        TextView costom_message = alertC.mMessageView;
+        // The message view is null until the dialog is shown; then only the message above is set.
         if (costom_message != null) {
             costom_message.setText("You want to remove all Bookmarks?");
         }

@@ -16,9 +16,9 @@ public final class ResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertDialog dialog = new AlertDialog.Builder(this.fragment.getActivity()).a();
+        AlertDialog dialog = new AlertDialog.Builder(this.fragment.getActivity()).create();
         dialog.setTitle("Are You Sure!");
-        dialog.d.f = "You want to reset this counter?";
+        dialog.mAlert.mMessage = "You want to reset this counter?";
         dialog.setButton(-1, "Yes", new ResetConfirmListener(this.fragment));
         dialog.setButton(-2, "No", new DismissDialogListener());
         dialog.show();

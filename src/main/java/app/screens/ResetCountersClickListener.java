@@ -13,11 +13,11 @@ public final class ResetCountersClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AlertDialog dialog = new AlertDialog.Builder(this.fragment.getActivity()).a();
+        AlertDialog dialog = new AlertDialog.Builder(this.fragment.getActivity()).create();
         dialog.setTitle("Are You Sure!");
-        dialog.d.f = "You want to reset all counters?";
-        if (dialog.d.y != null) {
-            dialog.d.y.setText("You want to reset all counters?");
+        dialog.mAlert.mMessage = "You want to reset all counters?";
+        if (dialog.mAlert.mMessageView != null) {
+            dialog.mAlert.mMessageView.setText("You want to reset all counters?");
         }
         dialog.setButton(-1, "Yes", new ResetConfirmListener2(this.fragment));
         dialog.setButton(-2, "No", new DismissDialogListener2());

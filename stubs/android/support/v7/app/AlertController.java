@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 public final class AlertController {
     /** The message. */
-    public CharSequence f;
+    public CharSequence mMessage;
     /** The message view once the dialog is shown, else null. */
-    public TextView y;
+    public TextView mMessageView;
 }

@@ -1,12 +1,12 @@
 // Stand-in for appcompat's AlertDialog: the platform's dialog, whose message is taken from the
-// controller field d when it is shown.
+// controller field mAlert when it is shown.
 package android.support.v7.app;
 
 import android.content.Context;
 import android.os.Bundle;
 
 public class AlertDialog extends android.app.AlertDialog {
-    public final AlertController d = new AlertController();
+    public final AlertController mAlert = new AlertController();
 
     protected AlertDialog(Context context) {
         super(context);
@@ -14,9 +14,9 @@ public class AlertDialog extends android.app.AlertDialog {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        setMessage(d.f);
+        setMessage(mAlert.mMessage);
         super.onCreate(savedInstanceState);
-        d.y = findViewById(android.R.id.message);
+        mAlert.mMessageView = findViewById(android.R.id.message);
     }
 
     public static class Builder {
@@ -26,8 +26,7 @@ public class AlertDialog extends android.app.AlertDialog {
             this.context = context;
         }
 
-        /** create. */
-        public AlertDialog a() {
+        public AlertDialog create() {
             return new AlertDialog(context);
         }
     }
