@@ -13,7 +13,7 @@ import compat.ViewUtil;
 import math.MathUtil;
 
 @SuppressWarnings("WeakerAccess")
-public abstract class SwipeDismissBehavior<V extends View> extends android.support.design.widget.g_2<V> {
+public abstract class SwipeDismissBehavior<V extends View> extends android.support.design.widget.ViewOffsetBehavior<V> {
     public boolean isDragging;
     /**
      * -1 equals MotionEvent.INVALID_POINTER_ID and means no gesture is being tracked.
@@ -39,7 +39,7 @@ public abstract class SwipeDismissBehavior<V extends View> extends android.suppo
 
 
     @Override
-    public final boolean e(CoordinatorLayout parent, V child,
+    public final boolean onInterceptTouchEvent(CoordinatorLayout parent, V child,
                            MotionEvent ev) {
         if (this.touchSlop < 0) {
             this.touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
@@ -103,7 +103,7 @@ public abstract class SwipeDismissBehavior<V extends View> extends android.suppo
     }
 
     @Override
-    public final boolean r(CoordinatorLayout parent, V child, MotionEvent ev) {
+    public final boolean onTouchEvent(CoordinatorLayout parent, V child, MotionEvent ev) {
         if (this.touchSlop < 0) {
             this.touchSlop = ViewConfiguration.get(parent.getContext()).getScaledTouchSlop();
         }
@@ -158,7 +158,7 @@ public abstract class SwipeDismissBehavior<V extends View> extends android.suppo
                     velocityTracker.computeCurrentVelocity(1000);
                     // computeCurrentVelocity(1000) gives pixels per second.
                     final float yVelocity = velocityTracker.getYVelocity(activePointerId);
-                    final int topAndBottomOffset = s();
+                    final int topAndBottomOffset = getTopAndBottomOffset();
                     final int minOffset = -getScrollRange(child);
 
                     // Removing any pending fling first keeps two runnables from stepping the same
@@ -217,18 +217,18 @@ public abstract class SwipeDismissBehavior<V extends View> extends android.suppo
     @SuppressWarnings("SameParameterValue")
     public int scrollClamped(CoordinatorLayout parent, V child, final int newOffset, final int minOffset,
                              final int maxOffset) {
-        final int curOffset = s();
+        final int curOffset = getTopAndBottomOffset();
         if (minOffset != 0 && curOffset >= minOffset && curOffset <= maxOffset) {
             final int clampedNewOffset = MathUtil.clamp(newOffset, minOffset, maxOffset);
             if (curOffset != clampedNewOffset) {
-                final OffsetHelper helper = a;
+                final OffsetHelper helper = viewOffsetHelper;
                 if (helper != null) {
                     if (helper.topOffset != clampedNewOffset) {
                         helper.topOffset = clampedNewOffset;
                         helper.applyOffset();
                     }
                 } else {
-                    b = clampedNewOffset;
+                    tempTopBottomOffset = clampedNewOffset;
                 }
                 return curOffset - clampedNewOffset;
             }
@@ -237,7 +237,7 @@ public abstract class SwipeDismissBehavior<V extends View> extends android.suppo
     }
 
     public int getCurrentOffset() {
-        return s();
+        return getTopAndBottomOffset();
     }
 
     /**

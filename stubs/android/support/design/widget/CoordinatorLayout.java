@@ -1,6 +1,6 @@
 // Stand-in for the design library's CoordinatorLayout: a frame whose children may carry a
 // behaviour in their layout params; each such child is handed to its behaviour once laid out, and
-// a touch gesture goes to the behaviour that takes it (intercept `e`, then touch `r`).
+// a touch gesture goes to the behaviour that takes it (onInterceptTouchEvent, then onTouchEvent).
 package android.support.design.widget;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public class CoordinatorLayout extends FrameLayout {
         super.onLayout(changed, left, top, right, bottom);
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
-            g_2 behavior = behaviorOf(child);
+            ViewOffsetBehavior behavior = behaviorOf(child);
             if (behavior != null) {
                 behavior.onLayoutChild(this, child, getLayoutDirection());
             }
@@ -47,7 +47,7 @@ public class CoordinatorLayout extends FrameLayout {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         boolean handled = touchChild != null
-                ? behaviorOf(touchChild).r(this, touchChild, ev) : offer(ev, false);
+                ? behaviorOf(touchChild).onTouchEvent(this, touchChild, ev) : offer(ev, false);
         int action = ev.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             touchChild = null;
@@ -59,9 +59,10 @@ public class CoordinatorLayout extends FrameLayout {
     private boolean offer(MotionEvent ev, boolean intercept) {
         for (int index = getChildCount() - 1; index >= 0; index--) {
             View child = getChildAt(index);
-            g_2 behavior = behaviorOf(child);
+            ViewOffsetBehavior behavior = behaviorOf(child);
             if (behavior != null
-                    && (intercept ? behavior.e(this, child, ev) : behavior.r(this, child, ev))) {
+                    && (intercept ? behavior.onInterceptTouchEvent(this, child, ev)
+                            : behavior.onTouchEvent(this, child, ev))) {
                 touchChild = child;
                 return true;
             }
@@ -69,13 +70,13 @@ public class CoordinatorLayout extends FrameLayout {
         return false;
     }
 
-    private static g_2 behaviorOf(View child) {
+    private static ViewOffsetBehavior behaviorOf(View child) {
         return child.getLayoutParams() instanceof LayoutParams
                 ? ((LayoutParams) child.getLayoutParams()).behavior : null;
     }
 
     public static class LayoutParams extends FrameLayout.LayoutParams {
-        public g_2 behavior;
+        public ViewOffsetBehavior behavior;
 
         public LayoutParams(int width, int height) {
             super(width, height);
