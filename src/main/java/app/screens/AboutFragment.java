@@ -18,7 +18,7 @@ public final class AboutFragment extends android.support.v4.app.Fragment {
         this.mCalled = true;
         View contentView = getLayoutInflater().inflate(R.layout.abs_layout_aboutus, null);
         new ActionBar.LayoutParams(0);
-        TextView titleView = (TextView) contentView.findViewById(R.id.aboutusTitle);
+        TextView titleView = contentView.findViewById(R.id.aboutusTitle);
         View view = ((AppCompatActivity) getActivity()).getActionBarHolder().getCustomView();
         // The view must be focusable in touch mode and hold focus, or it receives no key events.
         view.setFocusableInTouchMode(true);

@@ -24,10 +24,10 @@ public final class AboutUsFragment extends android.support.v4.app.Fragment {
         final ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(0);
         // Bind custom layout widgets
         final TextView aboutusTitle;
-        aboutusTitle = (TextView) customLayout.findViewById(R.id.aboutusTitle);
+        aboutusTitle = customLayout.findViewById(R.id.aboutusTitle);
         final ImageButton aboutusBackBtn;
         // The button is looked up through the host activity, not in customLayout.
-        aboutusBackBtn = (ImageButton) getActivity().findViewById(R.id.aboutusBackBtn);
+        aboutusBackBtn = getActivity().findViewById(R.id.aboutusBackBtn);
         aboutusBackBtn.setOnClickListener(new AboutUsNavigateListener(AboutUsFragment.this));
 
         //Back button

@@ -38,11 +38,11 @@ public final class BookmarksFragment extends android.support.v4.app.Fragment {
         int i = 0;
         this.mCalled = true;
         AppState.listMode = 0;
-        ((ImageButton) getActivity().findViewById(R.id.resetBtnforAllBM)).setOnClickListener(new ClearBookmarksClickListener(this));
+        getActivity().findViewById(R.id.resetBtnforAllBM).setOnClickListener(new ClearBookmarksClickListener(this));
         View inflate = getLayoutInflater().inflate(R.layout.abs_layout_bookmarks, null);
         new ActionBar.LayoutParams(0);
-        TextView titleView = (TextView) inflate.findViewById(R.id.bookmarkTitle);
-        this.listView = (ListView) this.mView.findViewById(R.id.listview_bookmarks);
+        TextView titleView = inflate.findViewById(R.id.bookmarkTitle);
+        this.listView = this.mView.findViewById(R.id.listview_bookmarks);
         this.dbHelper = new DuaDatabase(getActivity());
         // copy the bundled database from the assets when it is missing
         if (!getActivity().getApplicationContext().getDatabasePath("aldua.db").exists()) {
@@ -82,11 +82,11 @@ public final class BookmarksFragment extends android.support.v4.app.Fragment {
         rawQuery.close();
         this.dbHelper.closeDatabase();
         if (AppState.maxBookmark > 0) {
-            ImageButton imageButton = (ImageButton) getActivity().findViewById(R.id.resetBtnforAllBM);
+            ImageButton imageButton = getActivity().findViewById(R.id.resetBtnforAllBM);
             imageButton.setImageResource(R.drawable.resetwhite);
             imageButton.setEnabled(true);
         } else {
-            ImageButton imageButton2 = (ImageButton) getActivity().findViewById(R.id.resetBtnforAllBM);
+            ImageButton imageButton2 = getActivity().findViewById(R.id.resetBtnforAllBM);
             imageButton2.setImageResource(R.drawable.resetgrey);
             imageButton2.setEnabled(false);
         }

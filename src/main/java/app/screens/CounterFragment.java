@@ -42,13 +42,13 @@ public final class CounterFragment extends Fragment {
      */
     @Override
     public final void onActivityCreated() {
-        ((ImageButton) this.getActivity().findViewById(R.id.resetBtnforAll)).setOnClickListener(new ResetCountersClickListener(this));
+        this.getActivity().findViewById(R.id.resetBtnforAll).setOnClickListener(new ResetCountersClickListener(this));
         this.mCalled = true;
         AppState.currentCount = 0;
         View view = this.getLayoutInflater().inflate(R.layout.abs_layout_counter, null);
         ActionBar.LayoutParams params = new ActionBar.LayoutParams(0);
-        TextView textView = (TextView) view.findViewById(R.id.zikrTitle);
-        this.listView = (ListView) this.mView.findViewById(R.id.listview_product_zikr);
+        TextView textView = view.findViewById(R.id.zikrTitle);
+        this.listView = this.mView.findViewById(R.id.listview_product_zikr);
         this.dbHelper = new DuaDatabase(this.getActivity());
         // On first run there is no aldua.db; getReadableDatabase() creates the file and its folder
         // so the asset copy has a target.
@@ -103,11 +103,11 @@ public final class CounterFragment extends Fragment {
         // For example, counts 0, 0 and 3 give a max of 3 and enable reset; all zeros leave it
         // grey.
         if (AppState.maxCounter > 0) {
-            ImageButton resetBtn = (ImageButton) this.getActivity().findViewById(R.id.resetBtnforAll);
+            ImageButton resetBtn = this.getActivity().findViewById(R.id.resetBtnforAll);
             resetBtn.setImageResource(R.drawable.resetwhite);
             resetBtn.setEnabled(true);
         } else {
-            ImageButton resetBtn = (ImageButton) this.getActivity().findViewById(R.id.resetBtnforAll);
+            ImageButton resetBtn = this.getActivity().findViewById(R.id.resetBtnforAll);
             resetBtn.setImageResource(R.drawable.resetgrey);
             resetBtn.setEnabled(false);
         }

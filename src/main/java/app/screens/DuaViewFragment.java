@@ -77,11 +77,11 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
         ActionBarHolder actionBarHolder2 = ((HomeActivity) getActivity()).getActionBarHolder();
         actionBarHolder2.actionBar.setDisplayOptions((actionBarHolder2.actionBar.getDisplayOptions() & -17) | 16);
 
-        ImageButton bookmarkButton = (ImageButton) getActivity().findViewById(R.id.bmBtnBM);
+        ImageButton bookmarkButton = getActivity().findViewById(R.id.bmBtnBM);
         bookmarkButton.setOnClickListener(new RemoveBookmarkClickListener(this));
-        ImageButton goBackFromAlDuaBtn = (ImageButton) getActivity().findViewById(R.id.gobackFromDuaBtnBM);
+        ImageButton goBackFromAlDuaBtn = getActivity().findViewById(R.id.gobackFromDuaBtnBM);
         goBackFromAlDuaBtn.setOnClickListener(new BookmarkResetClickListener(this));
-        ((ImageButton) mView.findViewById(R.id.exportBtnBM)).setOnClickListener(new ShareClickListener2(this));
+        mView.findViewById(R.id.exportBtnBM).setOnClickListener(new ShareClickListener2(this));
         resetDuaView();
         altDuas = duadb.getIkhtiyarDuas();
         View contentView = ((AppCompatActivity) getActivity()).getActionBarHolder().getCustomView();
@@ -162,14 +162,14 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
     public void stopPlayback() {
         mp.stop();
         prepareDuaAudio();
-        ((ImageButton) getActivity().findViewById(R.id.playBtnBM)).setBackgroundResource(R.drawable.play);
+        getActivity().findViewById(R.id.playBtnBM).setBackgroundResource(R.drawable.play);
     }
 
     /**
      * Setup audio stream.
      */
     public void prepareDuaAudio() {
-        final ImageButton playButton = (ImageButton) getActivity().findViewById(R.id.playBtnBM);
+        final ImageButton playButton = getActivity().findViewById(R.id.playBtnBM);
         playButton.setBackgroundResource(R.drawable.play);
 
         String id = "dua" + AppState.duaId;
@@ -274,9 +274,9 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
         duadb = new DuaDatabase(getActivity());
         duadb.loadFontSize();
         ((TextView) mView.findViewById(R.id.textViewDuaTafseelBM)).setText(AppState.duaExplanation);
-        TextView textView = (TextView) mView.findViewById(R.id.textViewDuaTextBM);
+        TextView textView = mView.findViewById(R.id.textViewDuaTextBM);
         textView.setText(AppState.duaText);
-        ((ScrollView) mView.findViewById(R.id.duatextScrollViewBM)).setOnTouchListener(new SwipeTouchListener(getActivity()) {
+        mView.findViewById(R.id.duatextScrollViewBM).setOnTouchListener(new SwipeTouchListener(getActivity()) {
             @Override
             public void onSwipeRight() {
                 DuaViewFragment.showNextDua(DuaViewFragment.this);
@@ -295,7 +295,7 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
             public void onSwipeUp() {
             }
         });
-        TextView textView2 = (TextView) mView.findViewById(R.id.textViewDuaTurjumaTextBM);
+        TextView textView2 = mView.findViewById(R.id.textViewDuaTurjumaTextBM);
         textView2.setText(AppState.duaTranslation);
         textView.setTypeface(Typeface.createFromAsset(getActivity().getBaseContext().getAssets(), AppState.fontPath));
         textView.setTextSize((float) AppState.fontSize);
@@ -315,7 +315,7 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
     public static void showNextDua(DuaViewFragment duaViewFragment) {
         duaViewFragment.stopPlayback();
         if (Integer.parseInt(AppState.duaId) != AppState.lastDuaId) {
-            TextView textView = (TextView) duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
+            TextView textView = duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
             duaViewFragment.taqrarTracker = 0;
             textView.setText(Integer.valueOf(duaViewFragment.taqrarTracker).toString());
             duaViewFragment.hideTapCounter();
@@ -323,8 +323,8 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
             AppState.duaId = Integer.valueOf(duaViewFragment.altDuas.get(AppState.duaPosition).duaNumber).toString();
             duaViewFragment.duadb.loadDuaAlt();
             TranslateAnimation translateAnimation = new TranslateAnimation(-1000.0f, 0.0f, 0.0f, 0.0f);
-            TextView textView2 = (TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
-            TextView textView3 = (TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
+            TextView textView2 = duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
+            TextView textView3 = duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
             duaViewFragment.resetDuaView();
             translateAnimation.setDuration(500);
             translateAnimation.setFillAfter(true);
@@ -339,7 +339,7 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
     public static void showPreviousDua(DuaViewFragment duaViewFragment) {
         duaViewFragment.stopPlayback();
         if (AppState.duaPosition != 0) {
-            TextView textView = (TextView) duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
+            TextView textView = duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
             duaViewFragment.taqrarTracker = 0;
             textView.setText(Integer.valueOf(duaViewFragment.taqrarTracker).toString());
             duaViewFragment.hideTapCounter();
@@ -347,8 +347,8 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
             AppState.duaId = Integer.valueOf(duaViewFragment.altDuas.get(AppState.duaPosition).duaNumber).toString();
             duaViewFragment.duadb.loadDuaAlt();
             TranslateAnimation translateAnimation = new TranslateAnimation(1000.0f, 0.0f, 0.0f, 0.0f);
-            TextView textView2 = (TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
-            TextView textView3 = (TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
+            TextView textView2 = duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
+            TextView textView3 = duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
             duaViewFragment.resetDuaView();
             translateAnimation.setDuration(500);
             translateAnimation.setFillAfter(true);
@@ -405,7 +405,7 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
             duaViewFragment.stopPlayback();
             duaViewFragment.mp.stop();
         } else {
-            TextView textView = (TextView) duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
+            TextView textView = duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
             duaViewFragment.taqrarTracker = 0;
             textView.setText(Integer.valueOf(duaViewFragment.taqrarTracker).toString());
             duaViewFragment.hideTapCounter();
@@ -413,10 +413,10 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
             AppState.duaId = Integer.valueOf(duaViewFragment.altDuas.get(AppState.duaPosition).duaNumber).toString();
             duaViewFragment.duadb.loadDuaAlt();
             TranslateAnimation translateAnimation = new TranslateAnimation(-1000.0f, 0.0f, 0.0f, 0.0f);
-            TextView textView2 = (TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
-            TextView textView3 = (TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
+            TextView textView2 = duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
+            TextView textView3 = duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
             duaViewFragment.taqrarTracker = 0;
-            ImageButton imageButton = (ImageButton) duaViewFragment.mView.findViewById(R.id.taqrarFrameBM);
+            ImageButton imageButton = duaViewFragment.mView.findViewById(R.id.taqrarFrameBM);
             View findViewById = duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
             Animation b = AnimationUtil.alphaAnimation(0.0f, 0.0f, 1000);
             b.setStartOffset(50);
@@ -429,10 +429,10 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
             duaViewFragment.duadb = new DuaDatabase(duaViewFragment.getActivity());
             duaViewFragment.duadb.loadFontSize();
             ((TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTafseelBM)).setText(AppState.duaExplanation);
-            TextView textView4 = (TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
+            TextView textView4 = duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
             textView4.setText(AppState.duaText);
-            ((ScrollView) duaViewFragment.mView.findViewById(R.id.duatextScrollViewBM)).setOnTouchListener(new SwipeTouchListener2(duaViewFragment, duaViewFragment.getActivity()));
-            TextView textView5 = (TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
+            duaViewFragment.mView.findViewById(R.id.duatextScrollViewBM).setOnTouchListener(new SwipeTouchListener2(duaViewFragment, duaViewFragment.getActivity()));
+            TextView textView5 = duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
             textView5.setText(AppState.duaTranslation);
             textView4.setTypeface(Typeface.createFromAsset(duaViewFragment.getActivity().getBaseContext().getAssets(), AppState.fontPath));
             textView4.setTextSize((float) AppState.fontSize);

@@ -51,7 +51,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
     public static void goToNextDua(DuaViewFragment2 fragment) {
         fragment.stopPlayback();
         if (Integer.valueOf(AppState.duaId) != AppState.maxDuaId) {
-            TextView taqrarLabel = (TextView) fragment.mView.findViewById(R.id.taqrarLabel);
+            TextView taqrarLabel = fragment.mView.findViewById(R.id.taqrarLabel);
             fragment.tapCount = 0;
             taqrarLabel.setText(fragment.tapCount+"");
             fragment.finishCounter();
@@ -62,8 +62,8 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
             TranslateAnimation slide = new TranslateAnimation(-1000, 0, 0,
                     0);
 
-            TextView textViewDuaText = (TextView) fragment.mView.findViewById(R.id.textViewDuaText);
-            TextView textViewDuaTurjumaText = (TextView) fragment.mView.findViewById(R.id.textViewDuaTurjumaText);
+            TextView textViewDuaText = fragment.mView.findViewById(R.id.textViewDuaText);
+            TextView textViewDuaTurjumaText = fragment.mView.findViewById(R.id.textViewDuaTurjumaText);
 
             fragment.showDua();
 
@@ -77,7 +77,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
     public static void goToPreviousDua(DuaViewFragment2 fragment) {
         fragment.stopPlayback();
         if (AppState.duaIndex != 0) {
-            TextView taqrarLabel = (TextView) fragment.mView.findViewById(R.id.taqrarLabel);
+            TextView taqrarLabel = fragment.mView.findViewById(R.id.taqrarLabel);
             fragment.tapCount = 0;
             taqrarLabel.setText(fragment.tapCount+"");
 
@@ -89,8 +89,8 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
             TranslateAnimation slide = new TranslateAnimation(1000, 0, 0,
                     0);
 
-            TextView textViewDuaText = (TextView) fragment.mView.findViewById(R.id.textViewDuaText);
-            TextView textViewDuaTurjumaText = (TextView) fragment.mView.findViewById(R.id.textViewDuaTurjumaText);
+            TextView textViewDuaText = fragment.mView.findViewById(R.id.textViewDuaText);
+            TextView textViewDuaTurjumaText = fragment.mView.findViewById(R.id.textViewDuaTurjumaText);
 
             fragment.showDua();
 
@@ -106,7 +106,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
             fragment.mediaPlayer.stop();
             fragment.stopPlayback();
         } else {
-            TextView taqrarLabel = (TextView) fragment.mView.findViewById(R.id.taqrarLabel);
+            TextView taqrarLabel = fragment.mView.findViewById(R.id.taqrarLabel);
             fragment.tapCount = 0;
             taqrarLabel.setText(fragment.tapCount+"");
 
@@ -118,13 +118,13 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
             TranslateAnimation slide = new TranslateAnimation(-1000, 0, 0,
                     0);
 
-            TextView textViewDuaText = (TextView) fragment.mView.findViewById(R.id.textViewDuaText);
-            TextView textViewDuaTurjumaText = (TextView) fragment.mView.findViewById(R.id.textViewDuaTurjumaText);
+            TextView textViewDuaText = fragment.mView.findViewById(R.id.textViewDuaText);
+            TextView textViewDuaTurjumaText = fragment.mView.findViewById(R.id.textViewDuaTurjumaText);
 
             fragment.tapCount = 0;
 
-            ImageButton taqrarFrame = (ImageButton) fragment.mView.findViewById(R.id.taqrarFrame);
-            TextView taqrarLabel1 = (TextView) fragment.mView.findViewById(R.id.taqrarLabel);
+            ImageButton taqrarFrame = fragment.mView.findViewById(R.id.taqrarFrame);
+            TextView taqrarLabel1 = fragment.mView.findViewById(R.id.taqrarLabel);
 
             Animation fade = new AlphaAnimation(0.0f, 0.0f);
             fade.setStartOffset(50);
@@ -141,11 +141,11 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
             fragment.database = new DuaDatabase(fragment.getActivity());
             fragment.database.loadFontSize();
 
-            TextView textViewDuaTafseel = (TextView) fragment.mView.findViewById(R.id.textViewDuaTafseel);
+            TextView textViewDuaTafseel = fragment.mView.findViewById(R.id.textViewDuaTafseel);
             textViewDuaTafseel.setText(AppState.duaExplanation);
 
             textViewDuaText.setText(AppState.duaText);
-            ScrollView duatextScrollView = (ScrollView) fragment.mView.findViewById(R.id.duatextScrollView);
+            ScrollView duatextScrollView = fragment.mView.findViewById(R.id.duatextScrollView);
             duatextScrollView.setOnTouchListener(new DuaSwipeListener(fragment, fragment.getActivity()));
 
             textViewDuaTurjumaText.setText(AppState.duaTranslation);
@@ -187,10 +187,10 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
         ImageButton bmButton;
         database = new DuaDatabase(getActivity());
         if (database.hasIkhtiyar() == 0) {
-            bmButton = (ImageButton) getActivity().findViewById(R.id.bmBtn);
+            bmButton = getActivity().findViewById(R.id.bmBtn);
             bmButton.setImageResource(R.drawable.bookmarkoff);
         } else {
-            bmButton = (ImageButton) getActivity().findViewById(R.id.bmBtn);
+            bmButton = getActivity().findViewById(R.id.bmBtn);
             bmButton.setImageResource(R.drawable.bookmarkon);
         }
     }
@@ -212,13 +212,13 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
 
 
 
-        ImageButton bmBtn = (ImageButton) getActivity().findViewById(R.id.bmBtn);
+        ImageButton bmBtn = getActivity().findViewById(R.id.bmBtn);
         bmBtn.setOnClickListener(new BookmarkClickListener(this));
 
-        ImageButton gobackBtn = (ImageButton) getActivity().findViewById(R.id.gobackFromDuaBtn);
+        ImageButton gobackBtn = getActivity().findViewById(R.id.gobackFromDuaBtn);
         gobackBtn.setOnClickListener(new GoBackFromDuaListener(this));
 
-        ImageButton exportBtn = (ImageButton) mView.findViewById(R.id.exportBtn);
+        ImageButton exportBtn = mView.findViewById(R.id.exportBtn);
         exportBtn.setOnClickListener(new ShareClickListener(this));
 
         showDua();
@@ -280,8 +280,8 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
     public final void finishCounter() {
         if( tapCount == AppState.repeatCount) {
 
-            ImageButton taqrarFrame = (ImageButton) mView.findViewById(R.id.taqrarFrame);
-            TextView taqrarLabel1 = (TextView) mView.findViewById(R.id.taqrarLabel);
+            ImageButton taqrarFrame = mView.findViewById(R.id.taqrarFrame);
+            TextView taqrarLabel1 = mView.findViewById(R.id.taqrarLabel);
 
             Animation fade = new AlphaAnimation(1.0f, 0.0f);
             fade.setStartOffset(50);
@@ -305,12 +305,12 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
         mediaPlayer.stop();
         preparePlayer();
 
-        final ImageButton btn = (ImageButton) getActivity().findViewById(R.id.playBtn);
+        final ImageButton btn = getActivity().findViewById(R.id.playBtn);
         btn.setBackgroundResource(R.drawable.play);
     }
     public final void preparePlayer(){
 
-        final ImageButton btn = (ImageButton) getActivity().findViewById(R.id.playBtn);
+        final ImageButton btn = getActivity().findViewById(R.id.playBtn);
         btn.setBackgroundResource(R.drawable.play);
         String audiofile = "dua" + AppState.duaId;
         Uri audioUri = Uri.parse("android.resource://" + getActivity().getPackageName() + "/raw/" + audiofile);
@@ -360,8 +360,8 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
     public final void showDua() {
         tapCount = 0;
 
-        ImageButton taqrarFrame = (ImageButton) mView.findViewById(R.id.taqrarFrame);
-        TextView taqrarLabel1 = (TextView) mView.findViewById(R.id.taqrarLabel);
+        ImageButton taqrarFrame = mView.findViewById(R.id.taqrarFrame);
+        TextView taqrarLabel1 = mView.findViewById(R.id.taqrarLabel);
 
         Animation fade = new AlphaAnimation(0.0f, 0.0f);
         fade.setStartOffset(50);
@@ -378,12 +378,12 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
         database = new DuaDatabase(getActivity());
         database.loadFontSize();
 
-        TextView textViewDuaTafseel = (TextView) mView.findViewById(R.id.textViewDuaTafseel);
+        TextView textViewDuaTafseel = mView.findViewById(R.id.textViewDuaTafseel);
         textViewDuaTafseel.setText(AppState.duaExplanation);
 
-        TextView textViewDuaText = (TextView) mView.findViewById(R.id.textViewDuaText);
+        TextView textViewDuaText = mView.findViewById(R.id.textViewDuaText);
         textViewDuaText.setText(AppState.duaText);
-        ScrollView duatextScrollView = (ScrollView) mView.findViewById(R.id.duatextScrollView);
+        ScrollView duatextScrollView = mView.findViewById(R.id.duatextScrollView);
         duatextScrollView.setOnTouchListener(new SwipeTouchListener(getActivity()) {
             @Override
             public void onSwipeRight() {
@@ -404,7 +404,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
             }
         });
 
-        TextView textViewDuaTurjumaText = (TextView) mView.findViewById(R.id.textViewDuaTurjumaText);
+        TextView textViewDuaTurjumaText = mView.findViewById(R.id.textViewDuaTurjumaText);
         textViewDuaTurjumaText.setText(AppState.duaTranslation);
         Typeface myTypeface = Typeface.createFromAsset(getActivity().getBaseContext().getAssets(), AppState.fontPath);
         textViewDuaText.setTypeface(myTypeface);
@@ -426,8 +426,8 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
     }
 
     public final void showCounter() {
-        ImageButton taqrarFrame = (ImageButton) mView.findViewById(R.id.taqrarFrame);
-        TextView taqrarLabel1 = (TextView) mView.findViewById(R.id.taqrarLabel);
+        ImageButton taqrarFrame = mView.findViewById(R.id.taqrarFrame);
+        TextView taqrarLabel1 = mView.findViewById(R.id.taqrarLabel);
 
         Animation fade = new AlphaAnimation(0.0f, 1.0f);
         fade.setStartOffset(50);
@@ -447,7 +447,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
 
 
                 tapCount++;
-                TextView taqrarLabel = (TextView) mView.findViewById(R.id.taqrarLabel);
+                TextView taqrarLabel = mView.findViewById(R.id.taqrarLabel);
                 taqrarLabel.setText(tapCount+"");
                 finishCounter();
                 MediaPlayer mp = MediaPlayer.create(getActivity(), R.raw.tock);

@@ -76,8 +76,8 @@ public final class DualistFragment extends Fragment {
         AppState.listMode = 2;
         View view = this.getLayoutInflater().inflate(R.layout.abs_layout_dualist, null);
         ActionBar.LayoutParams params = new ActionBar.LayoutParams(0);
-        TextView textView = (TextView) view.findViewById(R.id.dualisttitle);
-        this.listView = (ListView) this.mView.findViewById(R.id.listview_product_dua);
+        TextView textView = view.findViewById(R.id.dualisttitle);
+        this.listView = this.mView.findViewById(R.id.listview_product_dua);
         this.dbHelper = new DuaDatabase(this.getActivity());
         // On first run there is no aldua.db; getReadableDatabase() creates the file and its folder
         // so the asset copy has a target.
@@ -164,7 +164,7 @@ public final class DualistFragment extends Fragment {
         int currentValue = actionBarHolder.actionBar.getDisplayOptions();
         // 0x10 is the display flag that shows the custom view
         actionBarHolder.actionBar.setDisplayOptions(currentValue & 0xFFFFFFEF | 0x10);
-        ImageButton backButton = (ImageButton) this.getActivity().findViewById(R.id.duaListBackBtn);
+        ImageButton backButton = this.getActivity().findViewById(R.id.duaListBackBtn);
         View backached2 = ((AppCompatActivity) this.getActivity()).getActionBarHolder().getCustomView();
         // The view takes focus, even in touch mode, so its key listener receives Back.
         backached2.setFocusableInTouchMode(true);

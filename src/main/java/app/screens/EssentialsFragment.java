@@ -34,7 +34,7 @@ public final class EssentialsFragment extends Fragment {
     @Override
     public final void onActivityCreated() {
         this.mCalled = true;
-        ImageButton backButton = (ImageButton) this.getActivity().findViewById(R.id.essentialBackBtn);
+        ImageButton backButton = this.getActivity().findViewById(R.id.essentialBackBtn);
 
         backButton.setOnClickListener(new EssentialsBackClickListener(this));
 

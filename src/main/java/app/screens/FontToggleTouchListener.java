@@ -38,17 +38,17 @@ public final class FontToggleTouchListener implements View.OnTouchListener {
             }
             this.settings.dbHelper.markFontSelected();
             if (AppState.fontId == 0) {
-                Button button = (Button) this.settings.mView.findViewById(R.id.setArabicButton);
+                Button button = this.settings.mView.findViewById(R.id.setArabicButton);
                 button.setBackgroundColor(-7829368);
                 button.setTextColor(-1);
-                Button button2 = (Button) this.settings.mView.findViewById(R.id.setUrduButton);
+                Button button2 = this.settings.mView.findViewById(R.id.setUrduButton);
                 button2.setBackgroundColor(-1);
                 button2.setTextColor(-7829368);
             } else {
-                Button button3 = (Button) this.settings.mView.findViewById(R.id.setArabicButton);
+                Button button3 = this.settings.mView.findViewById(R.id.setArabicButton);
                 button3.setBackgroundColor(-1);
                 button3.setTextColor(-7829368);
-                Button button4 = (Button) this.settings.mView.findViewById(R.id.setUrduButton);
+                Button button4 = this.settings.mView.findViewById(R.id.setUrduButton);
                 button4.setBackgroundColor(-7829368);
                 button4.setTextColor(-1);
             }

@@ -38,10 +38,10 @@ public final class HomeFragment extends android.support.v4.app.Fragment {
         mCalled = true;
         final ImageButton.OnClickListener essentialBtnClickListener
                 = new EssentialClickListener(this);
-        ((ImageButton) getActivity().findViewById(R.id.essentialbutton))
+        getActivity().findViewById(R.id.essentialbutton)
                 .setOnClickListener(essentialBtnClickListener);
         AppState.selectedTab = 0;
-        listView = (ListView) mView.findViewById(R.id.listview_product);
+        listView = mView.findViewById(R.id.listview_product);
         dbHelper = new DuaDatabase(getActivity());
         // Copy the bundled database from the assets on first run
         File database = getActivity().getApplicationContext().getDatabasePath("aldua.db");

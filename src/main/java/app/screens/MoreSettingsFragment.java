@@ -35,8 +35,8 @@ public final class MoreSettingsFragment extends android.support.v4.app.Fragment 
     public final void onActivityCreated() {
 
         mCalled = true;
-        ((ImageButton) getActivity().findViewById(R.id.moreSettinsBackBtn)).setOnClickListener(new SettingsNavigateListener(this));
-        this.listView = (ListView) this.mView.findViewById(R.id.listview_product_moresettings);
+        getActivity().findViewById(R.id.moreSettinsBackBtn).setOnClickListener(new SettingsNavigateListener(this));
+        this.listView = this.mView.findViewById(R.id.listview_product_moresettings);
         this.dbHelper = new DuaDatabase(getActivity());
         String DB_PATH = getActivity().getApplicationContext().getDatabasePath("aldua.db").toString();
         boolean dbExist = new File(DB_PATH).exists();

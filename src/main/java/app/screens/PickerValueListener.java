@@ -41,7 +41,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
                 if (owner.mView == null) {
                     return;
                 }
-                final View numberPicker = (NumberPicker) owner.mView
+                final View numberPicker = owner.mView
                         .findViewById(R.id.numberPicker);
                 final Animation anim = android.support.v4.app.AnimationUtil.alphaAnimation(1f, 0f, 1000L);
                 anim.setStartOffset(50);
@@ -51,7 +51,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
                         .setImageResource(R.drawable.settingcounter);
                 numberPicker.setVisibility(View.GONE);
                 numberPicker.setClickable(false);
-                final View buzzerView = (TextView) owner.mView
+                final View buzzerView = owner.mView
                         .findViewById(R.id.buzzerTextView);
                 final Animation anim2 = android.support.v4.app.AnimationUtil.alphaAnimation(1f, 0f, 1000L);
                 anim2.setStartOffset(50);
@@ -59,7 +59,7 @@ public final class PickerValueListener implements NumberPicker.OnValueChangeList
                 buzzerView.startAnimation(anim2);
                 buzzerView.setVisibility(View.GONE);
                 buzzerView.setClickable(false);
-                final View zikrView = (TextView) owner.mView
+                final View zikrView = owner.mView
                         .findViewById(R.id.zikrTextView);
                 final Animation animat = android.support.v4.app.AnimationUtil.alphaAnimation(0f, 1f, 1000L);
                 animat.setStartOffset(50);

@@ -21,7 +21,7 @@ public final class ResetAllConfirmListener implements DialogInterface.OnClickLis
         MediaPlayer sound = MediaPlayer.create(this.bookmarks.getActivity(), R.raw.emptytrash);
         sound.setOnCompletionListener(MediaPlayer::release);
         sound.start();
-        ImageButton resetButton = (ImageButton) this.bookmarks.getActivity().findViewById(R.id.resetBtnforAllBM);
+        ImageButton resetButton = this.bookmarks.getActivity().findViewById(R.id.resetBtnforAllBM);
         resetButton.setImageResource(R.drawable.resetgrey);
         resetButton.setEnabled(false);
         BookmarksFragment bookmarksFragment = this.bookmarks;

@@ -26,7 +26,7 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
                 .create(owner.getActivity(), R.raw.stickykeyslock);
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mediaPlayer.start();
-        ImageButton imageButtonB = (ImageButton) owner.getActivity()
+        ImageButton imageButtonB = owner.getActivity()
                 .findViewById(R.id.resetBtn);
         imageButtonB.setImageResource(R.drawable.resetgrey);
         imageButtonB.setEnabled(false);
@@ -42,7 +42,7 @@ public final class ResetConfirmListener implements DialogInterface.OnClickListen
         c.close();
         db.closeDatabase();
         AppState.counter = 0;
-        final TextView counterView = (TextView) owner.mView.findViewById(R.id.counterView);
+        final TextView counterView = owner.mView.findViewById(R.id.counterView);
         counterView.setText(String.valueOf(AppState.counter));
         dialog.dismiss();
     }

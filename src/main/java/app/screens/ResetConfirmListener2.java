@@ -27,7 +27,7 @@ public final class ResetConfirmListener2 implements DialogInterface.OnClickListe
         final MediaPlayer sound = MediaPlayer.create(fragment.getActivity(), R.raw.stickykeyslock);
         sound.setOnCompletionListener(MediaPlayer::release);
         sound.start();
-        ImageButton resetBtn = (ImageButton) fragment.getActivity().findViewById(R.id.resetBtnforAll);
+        ImageButton resetBtn = fragment.getActivity().findViewById(R.id.resetBtnforAll);
         // Every count is now 0, so the button gets the same grey, disabled state CounterFragment
         // shows when maxCounter is 0.
         resetBtn.setImageResource(R.drawable.resetgrey);

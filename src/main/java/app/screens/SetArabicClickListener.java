@@ -16,10 +16,10 @@ public final class SetArabicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Button button = (Button) this.settings.mView.findViewById(R.id.setArabicButton);
+        Button button = this.settings.mView.findViewById(R.id.setArabicButton);
         button.setBackgroundColor(-7829368);
         button.setTextColor(-1);
-        Button button2 = (Button) this.settings.mView.findViewById(R.id.setUrduButton);
+        Button button2 = this.settings.mView.findViewById(R.id.setUrduButton);
         button2.setBackgroundColor(-1);
         button2.setTextColor(-7829368);
         this.settings.dbHelper.clearFontSelection();

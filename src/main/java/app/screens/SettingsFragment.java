@@ -84,7 +84,7 @@ public final class SettingsFragment extends android.support.v4.app.Fragment impl
         this.mCalled = true;
         View inflate = getLayoutInflater().inflate(R.layout.abs_layout_settings, null);
         new ActionBar.LayoutParams(0);
-        TextView titleView = (TextView) inflate.findViewById(R.id.settingsTitle);
+        TextView titleView = inflate.findViewById(R.id.settingsTitle);
         this.dbHelper = new DuaDatabase(getActivity());
         // copy the bundled database from the assets when it is missing
         if (!getActivity().getApplicationContext().getDatabasePath("aldua.db").exists()) {
@@ -112,17 +112,17 @@ public final class SettingsFragment extends android.support.v4.app.Fragment impl
                 return;
             }
         }
-        ((Button) getActivity().findViewById(R.id.moreSettingsButton)).setOnClickListener(new MoreSettingsClickListener(this));
+        getActivity().findViewById(R.id.moreSettingsButton).setOnClickListener(new MoreSettingsClickListener(this));
         this.dbHelper.loadFontSize();
-        SeekBar seekBar = (SeekBar) this.mView.findViewById(R.id.fontSeekBar);
+        SeekBar seekBar = this.mView.findViewById(R.id.fontSeekBar);
         seekBar.setProgress(AppState.fontSize);
-        TextView textView = (TextView) this.mView.findViewById(R.id.arabicTextView);
-        TextView textView2 = (TextView) this.mView.findViewById(R.id.englishTextView);
+        TextView textView = this.mView.findViewById(R.id.arabicTextView);
+        TextView textView2 = this.mView.findViewById(R.id.englishTextView);
         textView.setOnTouchListener(new FontToggleTouchListener(this));
         this.dbHelper.loadFontSelection();
-        Button button = (Button) this.mView.findViewById(R.id.setArabicButton);
+        Button button = this.mView.findViewById(R.id.setArabicButton);
         button.setOnClickListener(new SetArabicClickListener(this));
-        Button button2 = (Button) this.mView.findViewById(R.id.setUrduButton);
+        Button button2 = this.mView.findViewById(R.id.setUrduButton);
         button2.setOnClickListener(new SetUrduClickListener(this));
         if (AppState.fontId == 0) {
             button.setBackgroundColor(-7829368);
@@ -143,8 +143,8 @@ public final class SettingsFragment extends android.support.v4.app.Fragment impl
         customView.setFocusableInTouchMode(true);
         customView.requestFocus();
         customView.setOnKeyListener(new PremiumBackKeyListener(this));
-        ((Button) this.mView.findViewById(R.id.purchaseButton)).setOnClickListener(new BuyButtonClickListener(this));
-        ((Button) this.mView.findViewById(R.id.restoreButton)).setOnClickListener(new BuyClickListener(this));
+        this.mView.findViewById(R.id.purchaseButton).setOnClickListener(new BuyButtonClickListener(this));
+        this.mView.findViewById(R.id.restoreButton).setOnClickListener(new BuyClickListener(this));
     }
 
     public final void saveProductPurchased(Context context, String str, Boolean bool) {

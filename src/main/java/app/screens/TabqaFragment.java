@@ -47,7 +47,7 @@ public final class TabqaFragment extends android.support.v4.app.Fragment {
         // set custom view to actionbar
         View editablecustomView = getLayoutInflater().inflate(R.layout.abs_layout_tabqatabe, null);
         ActionBar.LayoutParams editablelayoutParams = new ActionBar.LayoutParams(0);
-        TextView titleTV = (TextView) editablecustomView
+        TextView titleTV = editablecustomView
                 .findViewById(R.id.tabqatabeTitle);
         ActionBarHolder actionBarHolder = ((HomeActivity) getActivity()).getActionBarHolder();
         actionBarHolder.actionBar.setTitle(AppState.title);
@@ -60,7 +60,7 @@ public final class TabqaFragment extends android.support.v4.app.Fragment {
         actionBarHolder.actionBar.setDisplayOptions(actionBarHolder.actionBar.getDisplayOptions()| 16);
 
 
-        listView = (ListView) mView.findViewById(R.id.listview_producttabqatabe);
+        listView = mView.findViewById(R.id.listview_producttabqatabe);
         database = new DuaDatabase(getActivity());
         Context context = getActivity();
         File dbFile = context.getApplicationContext().getDatabasePath("aldua.db");
@@ -110,10 +110,10 @@ public final class TabqaFragment extends android.support.v4.app.Fragment {
 
         listView.setAdapter(cursorAdapter);
 
-        listView = (ListView) mView.findViewById(R.id.listview_producttabqatabe);
+        listView = mView.findViewById(R.id.listview_producttabqatabe);
         listView.setOnItemClickListener(new HomeItemClickListener(this));
 
-        ImageButton backBtn = (ImageButton)getActivity().findViewById(R.id.tabqatabeBackBtn);
+        ImageButton backBtn = getActivity().findViewById(R.id.tabqatabeBackBtn);
         backBtn.setOnClickListener(new HomeBackClickListener(this));
 
         View v = ((AppCompatActivity) getActivity()).getActionBarHolder().getCustomView();

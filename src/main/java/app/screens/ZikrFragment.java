@@ -44,7 +44,7 @@ public final class ZikrFragment extends android.support.v4.app.Fragment {
      * the new count to the database.
      */
     public static void incrementCounter(ZikrFragment fragment) {
-        ImageButton resetButton = (ImageButton) fragment.getActivity().findViewById(R.id.resetBtn);
+        ImageButton resetButton = fragment.getActivity().findViewById(R.id.resetBtn);
         resetButton.setImageResource(R.drawable.resetwhite);
         // Reset becomes usable as soon as the count is non-zero.
         resetButton.setEnabled(true);
@@ -96,11 +96,11 @@ public final class ZikrFragment extends android.support.v4.app.Fragment {
         AppState.currentScreen = 1;
         View contentView = getLayoutInflater().inflate(R.layout.abs_layout_zikr, null);
         new ActionBar.LayoutParams(0);
-        TextView titleView = (TextView) contentView.findViewById(R.id.tasbeehTitle);
-        ((ImageButton) getActivity().findViewById(R.id.zikrBackBtn)).setOnClickListener(new ZikrBackClickListener(this));
+        TextView titleView = contentView.findViewById(R.id.tasbeehTitle);
+        getActivity().findViewById(R.id.zikrBackBtn).setOnClickListener(new ZikrBackClickListener(this));
 
-        ((ImageButton) getActivity().findViewById(R.id.resetBtn)).setOnClickListener(new ResetClickListener(this));
-        ((ImageButton) getActivity().findViewById(R.id.settingBtn)).setOnClickListener(new SettingsClickListener(this));
+        getActivity().findViewById(R.id.resetBtn).setOnClickListener(new ResetClickListener(this));
+        getActivity().findViewById(R.id.settingBtn).setOnClickListener(new SettingsClickListener(this));
 
         // Reset starts enabled and is switched off below when the stored count is 0.
         boolean resetCounter = true;
@@ -126,11 +126,11 @@ public final class ZikrFragment extends android.support.v4.app.Fragment {
 
 
         if (!resetCounter) {
-            ImageButton resetButton = (ImageButton) getActivity().findViewById(R.id.resetBtn);
+            ImageButton resetButton = getActivity().findViewById(R.id.resetBtn);
             resetButton.setImageResource(R.drawable.resetgrey);
             resetButton.setEnabled(false);
         } else {
-            ImageButton resetButton = (ImageButton) getActivity().findViewById(R.id.resetBtn);
+            ImageButton resetButton = getActivity().findViewById(R.id.resetBtn);
             resetButton.setImageResource(R.drawable.resetwhite);
             resetButton.setEnabled(true);
         }
