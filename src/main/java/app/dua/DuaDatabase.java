@@ -30,8 +30,8 @@ public final class DuaDatabase extends SQLiteOpenHelper {
 
     /**
      * Nothing is created here. The file must already exist at the app's database path, because
-     * ensureOpen opens it by path with flags 0, which is read-write without the create flag, and a
-     * missing file makes that open throw.
+     * ensureOpen opens it by path with OPEN_READWRITE alone, without the create flag, and a missing
+     * file makes that open throw.
      */
     @Override
     public final void onCreate(SQLiteDatabase db) {
@@ -533,9 +533,9 @@ public final class DuaDatabase extends SQLiteOpenHelper {
     public final void ensureOpen() {
         // The isOpen check matters because closeDatabase closes the connection without clearing
         // the field, so a non-null field can still hold a closed connection.
-        String str = this.context.getDatabasePath(DATABASE_NAME).getPath();
+        String path = this.context.getDatabasePath(DATABASE_NAME).getPath();
         if (database == null || !database.isOpen()) {
-            database = SQLiteDatabase.openDatabase(str, null, 0);
+            database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         }
     }
 

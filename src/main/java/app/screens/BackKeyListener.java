@@ -11,13 +11,13 @@ public final class BackKeyListener implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // 4 is KeyEvent.KEYCODE_BACK. Other keys return false and are left to other handlers.
-        if (i != 4) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        // Other keys return false and are left to other handlers.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
-        // This calls finish() only on key down (action 0). The up event is still consumed.
-        if (i == 4 && keyEvent.getAction() == 0) {
+        // This calls finish() only on key down. The up event is still consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             this.fragment.getActivity().finish();
         }
         return true;

@@ -18,7 +18,7 @@ public final class BackKeyListener2 implements View.OnKeyListener {
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == 0) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
                 owner.getActivity().finish();
             }
             return true;

@@ -11,11 +11,11 @@ public final class BackKeyListener3 implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        if (i != 4) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
-        if (i == 4 && keyEvent.getAction() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             this.fragment.getActivity().finish();
         }
         return true;

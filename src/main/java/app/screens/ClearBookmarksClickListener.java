@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.LightingColorFilter;
 import android.graphics.drawable.Drawable;
 import android.support.v7.app.AlertController;
@@ -32,9 +33,8 @@ public final class ClearBookmarksClickListener implements View.OnClickListener {
         if (costom_message != null) {
             costom_message.setText("You want to remove all Bookmarks?");
         }
-        // -1 and -2 are DialogInterface.BUTTON_POSITIVE and BUTTON_NEGATIVE.
-        bookmarkAlertDialog.setButton(-1, "Yes", new ResetAllConfirmListener(bookmarksFragment));
-        bookmarkAlertDialog.setButton(-2, "No", new CancelListener());
+        bookmarkAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new ResetAllConfirmListener(bookmarksFragment));
+        bookmarkAlertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new CancelListener());
         bookmarkAlertDialog.show();
         Window window = bookmarkAlertDialog.getWindow();
         Drawable drawable = window.getDecorView().getBackground();

@@ -75,7 +75,7 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
 
 
         ActionBarHolder actionBarHolder2 = ((HomeActivity) getActivity()).getActionBarHolder();
-        actionBarHolder2.actionBar.setDisplayOptions((actionBarHolder2.actionBar.getDisplayOptions() & -17) | 16);
+        actionBarHolder2.actionBar.setDisplayOptions((actionBarHolder2.actionBar.getDisplayOptions() & ~ActionBar.DISPLAY_SHOW_CUSTOM) | ActionBar.DISPLAY_SHOW_CUSTOM);
 
         ImageButton bookmarkButton = getActivity().findViewById(R.id.bmBtnBM);
         bookmarkButton.setOnClickListener(new RemoveBookmarkClickListener(this));

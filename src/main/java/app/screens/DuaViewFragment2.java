@@ -207,7 +207,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
         editablecustomView.setLayoutParams(editablelayoutParams);
         actionBarHolder.actionBar.setCustomView(editablecustomView);
         actionBarHolder = ((HomeActivity) getActivity()).getActionBarHolder();
-        actionBarHolder.actionBar.setDisplayOptions(actionBarHolder.actionBar.getDisplayOptions()| 16);
+        actionBarHolder.actionBar.setDisplayOptions(actionBarHolder.actionBar.getDisplayOptions() | ActionBar.DISPLAY_SHOW_CUSTOM);
 
 
 

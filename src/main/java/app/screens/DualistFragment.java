@@ -162,8 +162,7 @@ public final class DualistFragment extends Fragment {
         actionBar.actionBar.setCustomView(view);
         ActionBarHolder actionBarHolder = ((HomeActivity) this.getActivity()).getActionBarHolder();
         int currentValue = actionBarHolder.actionBar.getDisplayOptions();
-        // 0x10 is the display flag that shows the custom view
-        actionBarHolder.actionBar.setDisplayOptions(currentValue & 0xFFFFFFEF | 0x10);
+        actionBarHolder.actionBar.setDisplayOptions(currentValue & ~ActionBar.DISPLAY_SHOW_CUSTOM | ActionBar.DISPLAY_SHOW_CUSTOM);
         ImageButton backButton = this.getActivity().findViewById(R.id.duaListBackBtn);
         View backached2 = ((AppCompatActivity) this.getActivity()).getActionBarHolder().getCustomView();
         // The view takes focus, even in touch mode, so its key listener receives Back.

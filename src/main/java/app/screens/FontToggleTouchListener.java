@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,7 +19,7 @@ public final class FontToggleTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.settings.dbHelper.ensureOpen();
             Cursor rawQuery = this.settings.dbHelper.database.rawQuery("select Font_Id from DuaFontSelection where Font_Bol=1", null);
             rawQuery.moveToFirst();
@@ -39,18 +40,18 @@ public final class FontToggleTouchListener implements View.OnTouchListener {
             this.settings.dbHelper.markFontSelected();
             if (AppState.fontId == 0) {
                 Button button = this.settings.mView.findViewById(R.id.setArabicButton);
-                button.setBackgroundColor(-7829368);
-                button.setTextColor(-1);
+                button.setBackgroundColor(Color.GRAY);
+                button.setTextColor(Color.WHITE);
                 Button button2 = this.settings.mView.findViewById(R.id.setUrduButton);
-                button2.setBackgroundColor(-1);
-                button2.setTextColor(-7829368);
+                button2.setBackgroundColor(Color.WHITE);
+                button2.setTextColor(Color.GRAY);
             } else {
                 Button button3 = this.settings.mView.findViewById(R.id.setArabicButton);
-                button3.setBackgroundColor(-1);
-                button3.setTextColor(-7829368);
+                button3.setBackgroundColor(Color.WHITE);
+                button3.setTextColor(Color.GRAY);
                 Button button4 = this.settings.mView.findViewById(R.id.setUrduButton);
-                button4.setBackgroundColor(-7829368);
-                button4.setTextColor(-1);
+                button4.setBackgroundColor(Color.GRAY);
+                button4.setTextColor(Color.WHITE);
             }
             this.settings.dbHelper.loadFontSelection();
             ((TextView) this.settings.mView.findViewById(R.id.arabicTextView)).setTypeface(Typeface.createFromAsset(this.settings.getActivity().getBaseContext().getAssets(), AppState.fontPath));

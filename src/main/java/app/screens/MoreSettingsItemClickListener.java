@@ -3,6 +3,7 @@ package app.screens;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
@@ -31,17 +32,16 @@ public final class MoreSettingsItemClickListener implements AdapterView.OnItemCl
         // Clears every child row's background, so only the tapped row stays highlighted.
         // getChildCount counts only the rows currently laid out, not every adapter item.
         for (int i = 0; i < parent.getChildCount(); i++) {
-            parent.getChildAt(i).setBackgroundColor(0);
+            parent.getChildAt(i).setBackgroundColor(Color.TRANSPARENT);
         }
-        // This is an ARGB int. -3355444 is 0xFFCCCCCC, an opaque light grey.
-        view.setBackgroundColor(-3355444);
+        view.setBackgroundColor(Color.LTGRAY);
         if (position == 3) {
-            Intent mail = new Intent("android.intent.action.SEND");
+            Intent mail = new Intent(Intent.ACTION_SEND);
             String[] emailAddresses = new String[]{"friend@mail.example"};
-            mail.putExtra("android.intent.extra.EMAIL", emailAddresses);
-            mail.putExtra("android.intent.extra.SUBJECT", "Al-Dua");
-            mail.putExtra("android.intent.extra.TEXT", "Al-Dua, is a handy collection of masnoon supplications for a range of situations for iPhone & iPad. Check it out:\n\nPlay Store: https://play.google.com/store/apps/details?id=com.app.cobweb.aldua&hl=en&gl=US\n\nApp Store: https://appsto.re/i66r33S");
-            mail.putExtra("android.intent.extra.CC", "ghi");
+            mail.putExtra(Intent.EXTRA_EMAIL, emailAddresses);
+            mail.putExtra(Intent.EXTRA_SUBJECT, "Al-Dua");
+            mail.putExtra(Intent.EXTRA_TEXT, "Al-Dua, is a handy collection of masnoon supplications for a range of situations for iPhone & iPad. Check it out:\n\nPlay Store: https://play.google.com/store/apps/details?id=com.app.cobweb.aldua&hl=en&gl=US\n\nApp Store: https://appsto.re/i66r33S");
+            mail.putExtra(Intent.EXTRA_CC, "ghi");
             mail.setType("text/html");
             this.fragment.startActivity(Intent.createChooser(mail, "Send mail"));
         } else if (position == 4) {
@@ -59,22 +59,22 @@ public final class MoreSettingsItemClickListener implements AdapterView.OnItemCl
             // The version is appended to the subject, so feedback mail names the installed
             // version.
             String subject = "Question/Feedback Al-Dua " + version;
-            Intent mail = new Intent("android.intent.action.SEND");
+            Intent mail = new Intent(Intent.ACTION_SEND);
             String[] strEmail = new String[]{"support@developer.example"};
-            mail.putExtra("android.intent.extra.EMAIL", strEmail);
-            mail.putExtra("android.intent.extra.SUBJECT", subject);
-            mail.putExtra("android.intent.extra.TEXT", "Assalam u Alaikum");
-            mail.putExtra("android.intent.extra.CC", "ghi");
+            mail.putExtra(Intent.EXTRA_EMAIL, strEmail);
+            mail.putExtra(Intent.EXTRA_SUBJECT, subject);
+            mail.putExtra(Intent.EXTRA_TEXT, "Assalam u Alaikum");
+            mail.putExtra(Intent.EXTRA_CC, "ghi");
             mail.setType("text/html");
             this.fragment.startActivity(Intent.createChooser(mail, "Send mail"));
         } else if (position == 5) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             // The market: URI names this app's own package. It only resolves when a store app is
             // installed to handle it.
             intent.setData(Uri.parse("market://details?id=" + this.fragment.getActivity().getPackageName()));
             this.fragment.startActivity(intent);
         } else if (position == 6) {
-            this.fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.developer.example/apps.html")));
+            this.fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.developer.example/apps.html")));
         } else if (position == 7) {
             // Position 7 hands a new AboutUsFragment to a transaction object, together with the
             // four slide animation resources.

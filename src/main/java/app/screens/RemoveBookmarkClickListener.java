@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.DialogInterface;
 import android.graphics.LightingColorFilter;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -19,8 +20,8 @@ public final class RemoveBookmarkClickListener implements View.OnClickListener {
         if (dialog.mAlert.mMessageView != null) {
             dialog.mAlert.mMessageView.setText("You want to remove this Dua from Bookmarks?");
         }
-        dialog.setButton(-1, "Yes", new RemoveBookmarkConfirmListener(this.fragment));
-        dialog.setButton(-2, "No", new DismissClickListener());
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new RemoveBookmarkConfirmListener(this.fragment));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DismissClickListener());
         dialog.show();
         dialog.getWindow().getDecorView().getBackground().setColorFilter(new LightingColorFilter(-16777216, -2894893));
     }

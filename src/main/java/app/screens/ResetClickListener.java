@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.DialogInterface;
 import android.graphics.LightingColorFilter;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -19,8 +20,8 @@ public final class ResetClickListener implements View.OnClickListener {
         AlertDialog dialog = new AlertDialog.Builder(this.fragment.getActivity()).create();
         dialog.setTitle("Are You Sure!");
         dialog.mAlert.mMessage = "You want to reset this counter?";
-        dialog.setButton(-1, "Yes", new ResetConfirmListener(this.fragment));
-        dialog.setButton(-2, "No", new DismissDialogListener());
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new ResetConfirmListener(this.fragment));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DismissDialogListener());
         dialog.show();
         dialog.getWindow().getDecorView().getBackground().setColorFilter(new LightingColorFilter(-16777216, -2894893));
     }

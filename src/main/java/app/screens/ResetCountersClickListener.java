@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.content.DialogInterface;
 import android.graphics.LightingColorFilter;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
@@ -19,8 +20,8 @@ public final class ResetCountersClickListener implements View.OnClickListener {
         if (dialog.mAlert.mMessageView != null) {
             dialog.mAlert.mMessageView.setText("You want to reset all counters?");
         }
-        dialog.setButton(-1, "Yes", new ResetConfirmListener2(this.fragment));
-        dialog.setButton(-2, "No", new DismissDialogListener2());
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new ResetConfirmListener2(this.fragment));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DismissDialogListener2());
         dialog.show();
         dialog.getWindow().getDecorView().getBackground().setColorFilter(new LightingColorFilter(-16777216, -2894893));
     }

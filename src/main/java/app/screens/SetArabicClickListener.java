@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.Button;
@@ -17,11 +18,11 @@ public final class SetArabicClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Button button = this.settings.mView.findViewById(R.id.setArabicButton);
-        button.setBackgroundColor(-7829368);
-        button.setTextColor(-1);
+        button.setBackgroundColor(Color.GRAY);
+        button.setTextColor(Color.WHITE);
         Button button2 = this.settings.mView.findViewById(R.id.setUrduButton);
-        button2.setBackgroundColor(-1);
-        button2.setTextColor(-7829368);
+        button2.setBackgroundColor(Color.WHITE);
+        button2.setTextColor(Color.GRAY);
         this.settings.dbHelper.clearFontSelection();
         AppState.fontId = 0;
         this.settings.dbHelper.markFontSelected();

@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.Button;
@@ -17,11 +18,11 @@ public final class SetUrduClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Button button = this.settings.mView.findViewById(R.id.setArabicButton);
-        button.setBackgroundColor(-1);
-        button.setTextColor(-7829368);
+        button.setBackgroundColor(Color.WHITE);
+        button.setTextColor(Color.GRAY);
         Button button2 = this.settings.mView.findViewById(R.id.setUrduButton);
-        button2.setBackgroundColor(-7829368);
-        button2.setTextColor(-1);
+        button2.setBackgroundColor(Color.GRAY);
+        button2.setTextColor(Color.WHITE);
         this.settings.dbHelper.clearFontSelection();
         AppState.fontId = 1;
         this.settings.dbHelper.markFontSelected();

@@ -2,6 +2,7 @@ package app.screens;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -125,15 +126,15 @@ public final class SettingsFragment extends android.support.v4.app.Fragment impl
         Button button2 = this.mView.findViewById(R.id.setUrduButton);
         button2.setOnClickListener(new SetUrduClickListener(this));
         if (AppState.fontId == 0) {
-            button.setBackgroundColor(-7829368);
-            button.setTextColor(-1);
-            button2.setBackgroundColor(-1);
-            button2.setTextColor(-7829368);
+            button.setBackgroundColor(Color.GRAY);
+            button.setTextColor(Color.WHITE);
+            button2.setBackgroundColor(Color.WHITE);
+            button2.setTextColor(Color.GRAY);
         } else {
-            button.setBackgroundColor(-1);
-            button.setTextColor(-7829368);
-            button2.setBackgroundColor(-7829368);
-            button2.setTextColor(-1);
+            button.setBackgroundColor(Color.WHITE);
+            button.setTextColor(Color.GRAY);
+            button2.setBackgroundColor(Color.GRAY);
+            button2.setTextColor(Color.WHITE);
         }
         textView.setTypeface(Typeface.createFromAsset(getActivity().getBaseContext().getAssets(), AppState.fontPath));
         textView.setTextSize((float) seekBar.getProgress());

@@ -57,7 +57,7 @@ public final class TabqaFragment extends android.support.v4.app.Fragment {
         editablecustomView.setLayoutParams(editablelayoutParams);
         actionBarHolder.actionBar.setCustomView(editablecustomView);
         actionBarHolder = ((HomeActivity) getActivity()).getActionBarHolder();
-        actionBarHolder.actionBar.setDisplayOptions(actionBarHolder.actionBar.getDisplayOptions()| 16);
+        actionBarHolder.actionBar.setDisplayOptions(actionBarHolder.actionBar.getDisplayOptions() | ActionBar.DISPLAY_SHOW_CUSTOM);
 
 
         listView = mView.findViewById(R.id.listview_producttabqatabe);

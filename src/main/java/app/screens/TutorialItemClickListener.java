@@ -28,7 +28,7 @@ public final class TutorialItemClickListener implements AdapterView.OnItemClickL
         FragmentTransaction eVar;
         new Intent(view.getContext(), HomeActivity.class).putExtra("tutorialNumber", i);
         for (int i2 = 0; i2 < adapterView.getChildCount(); i2++) {
-            adapterView.getChildAt(i2).setBackgroundColor(0);
+            adapterView.getChildAt(i2).setBackgroundColor(Color.TRANSPARENT);
         }
         view.setBackgroundColor(Color.LTGRAY);
         AppState.duaPosition = i;

@@ -4,6 +4,8 @@ package android.support.v7.app;
 import android.view.View;
 
 public final class ActionBar {
+    public static final int DISPLAY_SHOW_CUSTOM = android.app.ActionBar.DISPLAY_SHOW_CUSTOM;
+
     public final android.app.ActionBar bar;
 
     public ActionBar(android.app.ActionBar bar) {
