@@ -66,12 +66,12 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
         mCalled = true;
         AppState.sessionActive = 1;
         boolean purchasedStatusFromSharedPref = getActivity().getApplicationContext().getSharedPreferences("alDuaAudioProductIdPref", 0).getBoolean(this.productId, false);
-        View inflate = getLayoutInflater().inflate(R.layout.abs_layout_duaviewbm, null);
+        View customView = getLayoutInflater().inflate(R.layout.abs_layout_duaviewbm, null);
         ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(0);
         ActionBarHolder actionBarHolder = ((HomeActivity) getActivity()).getActionBarHolder();
-        inflate.setLayoutParams(layoutParams);
+        customView.setLayoutParams(layoutParams);
 
-        actionBarHolder.actionBar.setCustomView(inflate);
+        actionBarHolder.actionBar.setCustomView(customView);
 
 
         ActionBarHolder actionBarHolder2 = ((HomeActivity) getActivity()).getActionBarHolder();
@@ -124,17 +124,17 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
      * Fades in the tap counter and makes it count taps.
      */
     public void showTapCounter() {
-        View findViewById = mView.findViewById(R.id.taqrarFrameBM);
-        View findViewById2 = mView.findViewById(R.id.taqrarLabelBM);
-        Animation b = AnimationUtil.alphaAnimation(0.0f, 1.0f, 1000);
-        b.setStartOffset(50);
-        b.setFillAfter(true);
-        findViewById.startAnimation(b);
-        Animation b2 = AnimationUtil.alphaAnimation(0.0f, 1.0f, 1000);
-        b2.setStartOffset(50);
-        b2.setFillAfter(true);
-        findViewById2.startAnimation(b2);
-        findViewById.setOnClickListener(new TaqrarCounterListener2(this));
+        View counterFrame = mView.findViewById(R.id.taqrarFrameBM);
+        View counterLabel = mView.findViewById(R.id.taqrarLabelBM);
+        Animation fade = AnimationUtil.alphaAnimation(0.0f, 1.0f, 1000);
+        fade.setStartOffset(50);
+        fade.setFillAfter(true);
+        counterFrame.startAnimation(fade);
+        Animation fade2 = AnimationUtil.alphaAnimation(0.0f, 1.0f, 1000);
+        fade2.setStartOffset(50);
+        fade2.setFillAfter(true);
+        counterLabel.startAnimation(fade2);
+        counterFrame.setOnClickListener(new TaqrarCounterListener2(this));
     }
 
     /**
@@ -142,17 +142,17 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
      */
     public void hideTapCounter() {
         if (taqrarTracker == AppState.repeatCount) {
-            View findViewById = mView.findViewById(R.id.taqrarFrameBM);
-            View findViewById2 = mView.findViewById(R.id.taqrarLabelBM);
-            Animation b = AnimationUtil.alphaAnimation(1.0f, 0.0f, 1000);
-            b.setStartOffset(50);
-            b.setFillAfter(true);
-            findViewById.startAnimation(b);
-            Animation b2 = AnimationUtil.alphaAnimation(1.0f, 0.0f, 1000);
-            b2.setStartOffset(50);
-            b2.setFillAfter(true);
-            findViewById2.startAnimation(b2);
-            findViewById.setOnClickListener(null);
+            View counterFrame = mView.findViewById(R.id.taqrarFrameBM);
+            View counterLabel = mView.findViewById(R.id.taqrarLabelBM);
+            Animation fade = AnimationUtil.alphaAnimation(1.0f, 0.0f, 1000);
+            fade.setStartOffset(50);
+            fade.setFillAfter(true);
+            counterFrame.startAnimation(fade);
+            Animation fade2 = AnimationUtil.alphaAnimation(1.0f, 0.0f, 1000);
+            fade2.setStartOffset(50);
+            fade2.setFillAfter(true);
+            counterLabel.startAnimation(fade2);
+            counterFrame.setOnClickListener(null);
         }
     }
 
@@ -173,17 +173,13 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
         playButton.setBackgroundResource(R.drawable.play);
 
         String id = "dua" + AppState.duaId;
-        Uri parse = Uri.parse(new StringBuilder()
-                .append("android.resource://")
-                .append(getActivity().getPackageName())
-                .append("/raw/")
-                .append(id).toString());
+        Uri audioUri = Uri.parse("android.resource://" + getActivity().getPackageName() + "/raw/" + id);
         try {
             if (mp != null) {
                 mp.release();
             }
             mp = new MediaPlayer();
-            mp.setDataSource(getActivity().getApplicationContext(), parse);
+            mp.setDataSource(getActivity().getApplicationContext(), audioUri);
             mp.prepare();
             duadb.loadIkhtiyarAlSoat();
             if (AppState.loopEnabled == 0) {
@@ -191,8 +187,8 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
             } else {
                 mp.setLooping(true);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -217,17 +213,13 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
     public void prepareTrack() {
 
         String id = "dua" + AppState.duaId;
-        Uri parse = Uri.parse(new StringBuilder()
-                .append("android.resource://")
-                .append(getActivity().getPackageName())
-                .append("/raw/")
-                .append(id).toString());
+        Uri audioUri = Uri.parse("android.resource://" + getActivity().getPackageName() + "/raw/" + id);
         try {
             if (mp != null) {
                 mp.release();
             }
             mp = new MediaPlayer();
-            mp.setDataSource(getActivity().getApplicationContext(), parse);
+            mp.setDataSource(getActivity().getApplicationContext(), audioUri);
             mp.prepare();
             duadb.loadIkhtiyarAlSoat();
             if (AppState.loopEnabled == 0) {
@@ -235,8 +227,8 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
             } else {
                 mp.setLooping(true);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
@@ -261,21 +253,21 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
      */
     public void resetDuaView() {
         taqrarTracker = 0;
-        View findViewById = mView.findViewById(R.id.taqrarFrameBM);
-        View findViewById2 = mView.findViewById(R.id.taqrarLabelBM);
-        Animation b = AnimationUtil.alphaAnimation(0.0f, 0.0f, 1000);
-        b.setStartOffset(50);
-        b.setFillAfter(true);
-        findViewById.startAnimation(b);
-        Animation b2 = AnimationUtil.alphaAnimation(0.0f, 0.0f, 1000);
-        b2.setStartOffset(50);
-        b2.setFillAfter(true);
-        findViewById2.startAnimation(b2);
+        View counterFrame = mView.findViewById(R.id.taqrarFrameBM);
+        View counterLabel = mView.findViewById(R.id.taqrarLabelBM);
+        Animation fade = AnimationUtil.alphaAnimation(0.0f, 0.0f, 1000);
+        fade.setStartOffset(50);
+        fade.setFillAfter(true);
+        counterFrame.startAnimation(fade);
+        Animation fade2 = AnimationUtil.alphaAnimation(0.0f, 0.0f, 1000);
+        fade2.setStartOffset(50);
+        fade2.setFillAfter(true);
+        counterLabel.startAnimation(fade2);
         duadb = new DuaDatabase(getActivity());
         duadb.loadFontSize();
         ((TextView) mView.findViewById(R.id.textViewDuaTafseelBM)).setText(AppState.duaExplanation);
-        TextView textView = mView.findViewById(R.id.textViewDuaTextBM);
-        textView.setText(AppState.duaText);
+        TextView duaTextView = mView.findViewById(R.id.textViewDuaTextBM);
+        duaTextView.setText(AppState.duaText);
         mView.findViewById(R.id.duatextScrollViewBM).setOnTouchListener(new SwipeTouchListener(getActivity()) {
             @Override
             public void onSwipeRight() {
@@ -295,11 +287,11 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
             public void onSwipeUp() {
             }
         });
-        TextView textView2 = mView.findViewById(R.id.textViewDuaTurjumaTextBM);
-        textView2.setText(AppState.duaTranslation);
-        textView.setTypeface(Typeface.createFromAsset(getActivity().getBaseContext().getAssets(), AppState.fontPath));
-        textView.setTextSize((float) AppState.fontSize);
-        textView2.setTextSize((float) ((int) Math.ceil(((double) AppState.fontSize) * 0.625d)));
+        TextView translationView = mView.findViewById(R.id.textViewDuaTurjumaTextBM);
+        translationView.setText(AppState.duaTranslation);
+        duaTextView.setTypeface(Typeface.createFromAsset(getActivity().getBaseContext().getAssets(), AppState.fontPath));
+        duaTextView.setTextSize(AppState.fontSize);
+        translationView.setTextSize((int) Math.ceil(AppState.fontSize * 0.625));
         updateBookmarkIcon();
         duadb.loadMaxIkhtiyarDua();
         duadb.loadTaqrarAlt();
@@ -315,21 +307,21 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
     public static void showNextDua(DuaViewFragment duaViewFragment) {
         duaViewFragment.stopPlayback();
         if (Integer.parseInt(AppState.duaId) != AppState.lastDuaId) {
-            TextView textView = duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
+            TextView taqrarLabel = duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
             duaViewFragment.taqrarTracker = 0;
-            textView.setText(Integer.valueOf(duaViewFragment.taqrarTracker).toString());
+            taqrarLabel.setText(String.valueOf(duaViewFragment.taqrarTracker));
             duaViewFragment.hideTapCounter();
             AppState.duaPosition++;
-            AppState.duaId = Integer.valueOf(duaViewFragment.altDuas.get(AppState.duaPosition).duaNumber).toString();
+            AppState.duaId = String.valueOf(duaViewFragment.altDuas.get(AppState.duaPosition).duaNumber);
             duaViewFragment.duadb.loadDuaAlt();
             TranslateAnimation translateAnimation = new TranslateAnimation(-1000.0f, 0.0f, 0.0f, 0.0f);
-            TextView textView2 = duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
-            TextView textView3 = duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
+            TextView textViewDuaText = duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
+            TextView textViewDuaTurjumaText = duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
             duaViewFragment.resetDuaView();
             translateAnimation.setDuration(500);
             translateAnimation.setFillAfter(true);
-            textView2.startAnimation(translateAnimation);
-            textView3.startAnimation(translateAnimation);
+            textViewDuaText.startAnimation(translateAnimation);
+            textViewDuaTurjumaText.startAnimation(translateAnimation);
         }
     }
 
@@ -339,21 +331,21 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
     public static void showPreviousDua(DuaViewFragment duaViewFragment) {
         duaViewFragment.stopPlayback();
         if (AppState.duaPosition != 0) {
-            TextView textView = duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
+            TextView taqrarLabel = duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
             duaViewFragment.taqrarTracker = 0;
-            textView.setText(Integer.valueOf(duaViewFragment.taqrarTracker).toString());
+            taqrarLabel.setText(String.valueOf(duaViewFragment.taqrarTracker));
             duaViewFragment.hideTapCounter();
             AppState.duaPosition--;
-            AppState.duaId = Integer.valueOf(duaViewFragment.altDuas.get(AppState.duaPosition).duaNumber).toString();
+            AppState.duaId = String.valueOf(duaViewFragment.altDuas.get(AppState.duaPosition).duaNumber);
             duaViewFragment.duadb.loadDuaAlt();
             TranslateAnimation translateAnimation = new TranslateAnimation(1000.0f, 0.0f, 0.0f, 0.0f);
-            TextView textView2 = duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
-            TextView textView3 = duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
+            TextView textViewDuaText = duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
+            TextView textViewDuaTurjumaText = duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
             duaViewFragment.resetDuaView();
             translateAnimation.setDuration(500);
             translateAnimation.setFillAfter(true);
-            textView2.startAnimation(translateAnimation);
-            textView3.startAnimation(translateAnimation);
+            textViewDuaText.startAnimation(translateAnimation);
+            textViewDuaTurjumaText.startAnimation(translateAnimation);
         }
     }
 
@@ -362,34 +354,32 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
      */
     public static void openTutorialList(DuaViewFragment duaViewFragment) {
         duaViewFragment.stopPlayback();
-        FragmentManager i = duaViewFragment.getActivity().getSupportFragmentManager();
-        i.getClass();
-        FragmentTransaction eVar = new FragmentTransaction(i);
-        eVar.setCustomAnimations(
+        FragmentManager fragmentManager = duaViewFragment.getActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+        transaction.setCustomAnimations(
                 R.anim.enter_from_left, R.anim.exit_to_right,
                 R.anim.enter_from_right, R.anim.exit_to_left
         );
-        eVar.replace(new BookmarksFragment());
-        eVar.commit();
+        transaction.replace(new BookmarksFragment());
+        transaction.commit();
     }
 
     /**
      * Sets the bookmark icon from the stored bookmark flag of the current dua.
      */
     public void updateBookmarkIcon() {
-        DuaDatabase deez = new DuaDatabase(getActivity());
-        this.duadb = deez;
-        deez.ensureOpen();
-        Cursor rawQuery = this.duadb.database.rawQuery("SELECT alm_al_ikthiyar FROM DUA WHERE raqam_al_dua='" + Integer.valueOf(AppState.duaId).toString() + "'", null);
-        rawQuery.moveToFirst();
-        int i = 0;
-        while (!rawQuery.isAfterLast()) {
-            i = rawQuery.getInt(0);
-            rawQuery.moveToNext();
+        this.duadb = new DuaDatabase(getActivity());
+        this.duadb.ensureOpen();
+        Cursor cursor = this.duadb.database.rawQuery("SELECT alm_al_ikthiyar FROM DUA WHERE raqam_al_dua='" + Integer.valueOf(AppState.duaId).toString() + "'", null);
+        cursor.moveToFirst();
+        int bookmarkFlag = 0;
+        while (!cursor.isAfterLast()) {
+            bookmarkFlag = cursor.getInt(0);
+            cursor.moveToNext();
         }
-        rawQuery.close();
+        cursor.close();
         this.duadb.closeDatabase();
-        boolean bookmarked = i != 0;
+        boolean bookmarked = bookmarkFlag != 0;
         ((ImageButton) getActivity().findViewById(R.id.bmBtnBM))
                 .setImageResource(!bookmarked ? R.drawable.bookmarkoff : R.drawable.bookmarkon);
     }
@@ -405,38 +395,38 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
             duaViewFragment.stopPlayback();
             duaViewFragment.mp.stop();
         } else {
-            TextView textView = duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
+            TextView taqrarLabel = duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
             duaViewFragment.taqrarTracker = 0;
-            textView.setText(Integer.valueOf(duaViewFragment.taqrarTracker).toString());
+            taqrarLabel.setText(String.valueOf(duaViewFragment.taqrarTracker));
             duaViewFragment.hideTapCounter();
             AppState.duaPosition++;
-            AppState.duaId = Integer.valueOf(duaViewFragment.altDuas.get(AppState.duaPosition).duaNumber).toString();
+            AppState.duaId = String.valueOf(duaViewFragment.altDuas.get(AppState.duaPosition).duaNumber);
             duaViewFragment.duadb.loadDuaAlt();
             TranslateAnimation translateAnimation = new TranslateAnimation(-1000.0f, 0.0f, 0.0f, 0.0f);
-            TextView textView2 = duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
-            TextView textView3 = duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
+            TextView textViewDuaText = duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
+            TextView textViewDuaTurjumaText = duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
             duaViewFragment.taqrarTracker = 0;
-            ImageButton imageButton = duaViewFragment.mView.findViewById(R.id.taqrarFrameBM);
-            View findViewById = duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
-            Animation b = AnimationUtil.alphaAnimation(0.0f, 0.0f, 1000);
-            b.setStartOffset(50);
-            b.setFillAfter(true);
-            imageButton.startAnimation(b);
-            Animation b2 = AnimationUtil.alphaAnimation(0.0f, 0.0f, 1000);
-            b2.setStartOffset(50);
-            b2.setFillAfter(true);
-            findViewById.startAnimation(b2);
+            ImageButton counterFrame = duaViewFragment.mView.findViewById(R.id.taqrarFrameBM);
+            View counterLabel = duaViewFragment.mView.findViewById(R.id.taqrarLabelBM);
+            Animation fade = AnimationUtil.alphaAnimation(0.0f, 0.0f, 1000);
+            fade.setStartOffset(50);
+            fade.setFillAfter(true);
+            counterFrame.startAnimation(fade);
+            Animation fade2 = AnimationUtil.alphaAnimation(0.0f, 0.0f, 1000);
+            fade2.setStartOffset(50);
+            fade2.setFillAfter(true);
+            counterLabel.startAnimation(fade2);
             duaViewFragment.duadb = new DuaDatabase(duaViewFragment.getActivity());
             duaViewFragment.duadb.loadFontSize();
             ((TextView) duaViewFragment.mView.findViewById(R.id.textViewDuaTafseelBM)).setText(AppState.duaExplanation);
-            TextView textView4 = duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
-            textView4.setText(AppState.duaText);
+            TextView duaTextView = duaViewFragment.mView.findViewById(R.id.textViewDuaTextBM);
+            duaTextView.setText(AppState.duaText);
             duaViewFragment.mView.findViewById(R.id.duatextScrollViewBM).setOnTouchListener(new SwipeTouchListener2(duaViewFragment, duaViewFragment.getActivity()));
-            TextView textView5 = duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
-            textView5.setText(AppState.duaTranslation);
-            textView4.setTypeface(Typeface.createFromAsset(duaViewFragment.getActivity().getBaseContext().getAssets(), AppState.fontPath));
-            textView4.setTextSize((float) AppState.fontSize);
-            textView5.setTextSize((float) ((int) Math.ceil(((double) AppState.fontSize) * 0.625d)));
+            TextView translationView = duaViewFragment.mView.findViewById(R.id.textViewDuaTurjumaTextBM);
+            translationView.setText(AppState.duaTranslation);
+            duaTextView.setTypeface(Typeface.createFromAsset(duaViewFragment.getActivity().getBaseContext().getAssets(), AppState.fontPath));
+            duaTextView.setTextSize(AppState.fontSize);
+            translationView.setTextSize((int) Math.ceil(AppState.fontSize * 0.625));
             duaViewFragment.updateBookmarkIcon();
             duaViewFragment.duadb.loadMaxIkhtiyarDua();
             duaViewFragment.duadb.loadTaqrarAlt();
@@ -446,8 +436,8 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
             duaViewFragment.prepareTrack();
             translateAnimation.setDuration(500);
             translateAnimation.setFillAfter(true);
-            textView2.startAnimation(translateAnimation);
-            textView3.startAnimation(translateAnimation);
+            textViewDuaText.startAnimation(translateAnimation);
+            textViewDuaTurjumaText.startAnimation(translateAnimation);
         }
         duaViewFragment.prepareTrack();
     }
@@ -466,7 +456,7 @@ public final class DuaViewFragment extends android.support.v4.app.Fragment imple
         public final void onClick(View view) {
             duaViewFragment.taqrarTracker++;
             ((TextView) duaViewFragment.mView.findViewById(R.id.taqrarLabelBM))
-                    .setText(Integer.valueOf(duaViewFragment.taqrarTracker).toString());
+                    .setText(String.valueOf(duaViewFragment.taqrarTracker));
             duaViewFragment.hideTapCounter();
             MediaPlayer tock = MediaPlayer.create(duaViewFragment.getActivity(), R.raw.tock);
             tock.setOnCompletionListener(MediaPlayer::release);
