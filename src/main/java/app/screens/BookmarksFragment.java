@@ -73,13 +73,13 @@ public final class BookmarksFragment extends android.support.v4.app.Fragment {
         this.bookmarks = this.dbHelper.getIkhtiyarDuas();
         this.listView.setAdapter(new BookmarkAdapter(getActivity(), this.bookmarks, 0));
         this.dbHelper.ensureOpen();
-        Cursor rawQuery = this.dbHelper.database.rawQuery("select max(Alm_Al_Ikthiyar) from DUA", null);
-        rawQuery.moveToFirst();
-        while (!rawQuery.isAfterLast()) {
-            AppState.maxBookmark = rawQuery.getInt(0);
-            rawQuery.moveToNext();
+        Cursor cursor = this.dbHelper.database.rawQuery("select max(Alm_Al_Ikthiyar) from DUA", null);
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            AppState.maxBookmark = cursor.getInt(0);
+            cursor.moveToNext();
         }
-        rawQuery.close();
+        cursor.close();
         this.dbHelper.closeDatabase();
         if (AppState.maxBookmark > 0) {
             ImageButton imageButton = getActivity().findViewById(R.id.resetBtnforAllBM);

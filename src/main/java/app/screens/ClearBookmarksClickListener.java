@@ -24,14 +24,13 @@ public final class ClearBookmarksClickListener implements View.OnClickListener {
         BookmarksFragment bookmarksFragment = this.fragment;
         Context bookmarkContext = bookmarksFragment.getActivity();
         android.support.v7.app.AlertDialog bookmarkAlertDialog = new android.support.v7.app.AlertDialog.Builder(bookmarkContext).create();
-        CharSequence charSequence = "Are You Sure!";
-        bookmarkAlertDialog.setTitle(charSequence);
-        AlertController alertC = bookmarkAlertDialog.mAlert;
-        alertC.mMessage = "You want to remove all Bookmarks?";
-        TextView costom_message = alertC.mMessageView;
+        bookmarkAlertDialog.setTitle("Are You Sure!");
+        AlertController alert = bookmarkAlertDialog.mAlert;
+        alert.mMessage = "You want to remove all Bookmarks?";
+        TextView messageView = alert.mMessageView;
         // The message view is null until the dialog is shown; then only the message above is set.
-        if (costom_message != null) {
-            costom_message.setText("You want to remove all Bookmarks?");
+        if (messageView != null) {
+            messageView.setText("You want to remove all Bookmarks?");
         }
         bookmarkAlertDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new ResetAllConfirmListener(bookmarksFragment));
         bookmarkAlertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new CancelListener());

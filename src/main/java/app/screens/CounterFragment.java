@@ -112,11 +112,11 @@ public final class CounterFragment extends Fragment {
             resetBtn.setEnabled(false);
         }
         ((ListView) this.mView.findViewById(R.id.listview_product_zikr)).setOnItemClickListener(new CounterItemClickListener(this));
-        View backached2 = ((AppCompatActivity) this.getActivity()).getActionBarHolder().getCustomView();
+        View customView = ((AppCompatActivity) this.getActivity()).getActionBarHolder().getCustomView();
         // The view takes focus, even in touch mode, so its key listener receives Back.
-        backached2.setFocusableInTouchMode(true);
-        backached2.requestFocus();
-        backached2.setOnKeyListener(new BackKeyListener3(this));
+        customView.setFocusableInTouchMode(true);
+        customView.requestFocus();
+        customView.setOnKeyListener(new BackKeyListener3(this));
     }
 
     @Override

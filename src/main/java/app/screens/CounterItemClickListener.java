@@ -29,12 +29,12 @@ public final class CounterItemClickListener implements AdapterView.OnItemClickLi
         AppState.category = ((ZikrItem) this.fragment.items.get(position)).id;
         AppState.zikrNumber = ((ZikrItem) this.fragment.items.get(position)).id;
             FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
-            FragmentTransaction duaFragmentManager = new FragmentTransaction(fragmentManager);
+            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
             // The forward slide enters from the right and exits to the left; the last two are the
             // mirrored pair.
-            duaFragmentManager.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+            transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
             ZikrFragment duaViewFragment = new ZikrFragment();
-            duaFragmentManager.replace(duaViewFragment);
-        duaFragmentManager.commit();
+            transaction.replace(duaViewFragment);
+        transaction.commit();
     }
 }

@@ -43,23 +43,23 @@ public final class DualistFragment extends Fragment {
     public static void navigateByCategory(DualistFragment fragment) {
         int category = AppState.category;
         // For example, category 2 goes to HomeFragment and category 5 to TabqaFragment, the same
-        // split that decides in l() which lists restore their scroll position.
+        // split that decides in onActivityCreated() which lists restore their scroll position.
         if (category < 4) {
             FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
-            FragmentTransaction duaFragmentManager = new FragmentTransaction(fragmentManager);
+            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
             // The reverse slide enters from the left and exits to the right, because this goes
             // back.
-            duaFragmentManager.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
-            HomeFragment mainWorldFragment = new HomeFragment();
-            duaFragmentManager.replace(mainWorldFragment);
-            duaFragmentManager.commit();
+            transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
+            HomeFragment homeFragment = new HomeFragment();
+            transaction.replace(homeFragment);
+            transaction.commit();
         } else {
             FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
-            FragmentTransaction duaFragmentManager = new FragmentTransaction(fragmentManager);
-            duaFragmentManager.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
-            TabqaFragment mainWorldFragment = new TabqaFragment();
-            duaFragmentManager.replace(mainWorldFragment);
-            duaFragmentManager.commit();
+            FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+            transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
+            TabqaFragment tabqaFragment = new TabqaFragment();
+            transaction.replace(tabqaFragment);
+            transaction.commit();
         }
     }
 
@@ -164,11 +164,11 @@ public final class DualistFragment extends Fragment {
         int currentValue = actionBarHolder.actionBar.getDisplayOptions();
         actionBarHolder.actionBar.setDisplayOptions(currentValue & ~ActionBar.DISPLAY_SHOW_CUSTOM | ActionBar.DISPLAY_SHOW_CUSTOM);
         ImageButton backButton = this.getActivity().findViewById(R.id.duaListBackBtn);
-        View backached2 = ((AppCompatActivity) this.getActivity()).getActionBarHolder().getCustomView();
+        View customView = ((AppCompatActivity) this.getActivity()).getActionBarHolder().getCustomView();
         // The view takes focus, even in touch mode, so its key listener receives Back.
-        backached2.setFocusableInTouchMode(true);
-        backached2.requestFocus();
-        backached2.setOnKeyListener(new DualistBackKeyListener(this));
+        customView.setFocusableInTouchMode(true);
+        customView.requestFocus();
+        customView.setOnKeyListener(new DualistBackKeyListener(this));
         backButton.setOnClickListener(new DualistBackClickListener(this));
     }
 
@@ -206,18 +206,18 @@ public final class DualistFragment extends Fragment {
     public final void setItemClickListener() {
         ((ListView) this.mView.findViewById(R.id.listview_product_dua)).setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public final void onItemClick(AdapterView<?> adapter, View view, int position, long y) {
+            public final void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
                 // The position indexes items, so items must be the list given to the adapter;
                 // selectedId is set before loadDua() runs.
                 AppState.duaId = String.valueOf(((DuaItem) items.get(position)).duaId);
                 dbHelper.loadDua();
                 AppState.duaIndex = position;
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                FragmentTransaction duaFragmentManager = new FragmentTransaction(fragmentManager);
-                duaFragmentManager.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+                FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+                transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
                 DuaViewFragment2 duaViewFragment = new DuaViewFragment2();
-                duaFragmentManager.replace(duaViewFragment);
-                duaFragmentManager.commit();
+                transaction.replace(duaViewFragment);
+                transaction.commit();
             }
         });
     }

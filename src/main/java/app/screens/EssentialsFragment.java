@@ -23,12 +23,12 @@ public final class EssentialsFragment extends Fragment {
      */
     public static void navigateBack(EssentialsFragment fragment) {
         FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
-        FragmentTransaction duaFragmentManager = new FragmentTransaction(fragmentManager);
+        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
         // The reverse slide enters from the left and exits to the right, because this goes back.
-        duaFragmentManager.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
-        HomeFragment mainWorldFragment = new HomeFragment();
-        duaFragmentManager.replace(mainWorldFragment);
-        duaFragmentManager.commit();
+        transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_to_right, R.anim.enter_from_right, R.anim.exit_to_left);
+        HomeFragment homeFragment = new HomeFragment();
+        transaction.replace(homeFragment);
+        transaction.commit();
     }
 
     @Override
@@ -38,11 +38,11 @@ public final class EssentialsFragment extends Fragment {
 
         backButton.setOnClickListener(new EssentialsBackClickListener(this));
 
-        View backached = ((AppCompatActivity) this.getActivity()).getActionBarHolder().getCustomView();
+        View customView = ((AppCompatActivity) this.getActivity()).getActionBarHolder().getCustomView();
         // The view takes focus, even in touch mode, so its key listener receives Back.
-        backached.setFocusableInTouchMode(true);
-        backached.requestFocus();
-        backached.setOnKeyListener(new EssentialsBackKeyListener(this));
+        customView.setFocusableInTouchMode(true);
+        customView.requestFocus();
+        customView.setOnKeyListener(new EssentialsBackKeyListener(this));
     }
 
     @Override

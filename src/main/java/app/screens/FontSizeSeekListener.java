@@ -14,9 +14,9 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-        ((TextView) this.settings.mView.findViewById(R.id.arabicTextView)).setTextSize((float) seekBar.getProgress());
-        ((TextView) this.settings.mView.findViewById(R.id.englishTextView)).setTextSize((float) ((int) Math.ceil((double) (((float) seekBar.getProgress()) * 0.625f))));
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        ((TextView) this.settings.mView.findViewById(R.id.arabicTextView)).setTextSize(seekBar.getProgress());
+        ((TextView) this.settings.mView.findViewById(R.id.englishTextView)).setTextSize((int) Math.ceil(seekBar.getProgress() * 0.625f));
     }
 
     @Override
@@ -27,12 +27,12 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
     public final void onStopTrackingTouch(SeekBar seekBar) {
         AppState.fontSize = seekBar.getProgress();
         this.settings.dbHelper.ensureOpen();
-        Cursor rawQuery = this.settings.dbHelper.database.rawQuery("UPDATE DUAFONTSIZE SET qadr_al_dua= '" + AppState.fontSize + "'", null);
-        rawQuery.moveToFirst();
-        while (!rawQuery.isAfterLast()) {
-            rawQuery.moveToNext();
+        Cursor cursor = this.settings.dbHelper.database.rawQuery("UPDATE DUAFONTSIZE SET qadr_al_dua= '" + AppState.fontSize + "'", null);
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            cursor.moveToNext();
         }
-        rawQuery.close();
+        cursor.close();
         this.settings.dbHelper.closeDatabase();
     }
 }

@@ -21,13 +21,13 @@ public final class FontToggleTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.settings.dbHelper.ensureOpen();
-            Cursor rawQuery = this.settings.dbHelper.database.rawQuery("select Font_Id from DuaFontSelection where Font_Bol=1", null);
-            rawQuery.moveToFirst();
-            while (!rawQuery.isAfterLast()) {
-                AppState.fontId = rawQuery.getInt(0);
-                rawQuery.moveToNext();
+            Cursor cursor = this.settings.dbHelper.database.rawQuery("select Font_Id from DuaFontSelection where Font_Bol=1", null);
+            cursor.moveToFirst();
+            while (!cursor.isAfterLast()) {
+                AppState.fontId = cursor.getInt(0);
+                cursor.moveToNext();
             }
-            rawQuery.close();
+            cursor.close();
             this.settings.dbHelper.closeDatabase();
             // switch to the other font
             if (AppState.fontId == 0) {

@@ -32,10 +32,10 @@ public final class HomeItemClickListener implements AdapterView.OnItemClickListe
         AppState.listSource = 1;
         this.fragment.mCalled = true;
         FragmentManager fragmentManager = this.fragment.getActivity().getSupportFragmentManager();
-        FragmentTransaction duaFragmentManager = new FragmentTransaction(fragmentManager);
-        duaFragmentManager.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
+        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
         DualistFragment dualistFragment = new DualistFragment();
-        duaFragmentManager.replace(dualistFragment);
-        duaFragmentManager.commit();
+        transaction.replace(dualistFragment);
+        transaction.commit();
     }
 }

@@ -17,12 +17,12 @@ public final class RemoveBookmarkConfirmListener implements DialogInterface.OnCl
         DuaViewFragment duaViewFragment = this.fragment;
         duaViewFragment.duadb = new DuaDatabase(duaViewFragment.getActivity());
         this.fragment.duadb.ensureOpen();
-        Cursor rawQuery = this.fragment.duadb.database.rawQuery("UPDATE DUA SET alm_al_ikthiyar= 0" + "  WHERE raqam_al_dua='" + Integer.valueOf(AppState.duaId).toString() + "'", null);
-        rawQuery.moveToFirst();
-        while (!rawQuery.isAfterLast()) {
-            rawQuery.moveToNext();
+        Cursor cursor = this.fragment.duadb.database.rawQuery("UPDATE DUA SET alm_al_ikthiyar= 0" + "  WHERE raqam_al_dua='" + Integer.valueOf(AppState.duaId).toString() + "'", null);
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            cursor.moveToNext();
         }
-        rawQuery.close();
+        cursor.close();
         this.fragment.duadb.closeDatabase();
         DuaViewFragment.openTutorialList(this.fragment);
         dialogInterface.dismiss();

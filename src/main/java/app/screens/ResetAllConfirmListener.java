@@ -27,12 +27,12 @@ public final class ResetAllConfirmListener implements DialogInterface.OnClickLis
         BookmarksFragment bookmarksFragment = this.bookmarks;
         bookmarksFragment.dbHelper = new DuaDatabase(bookmarksFragment.getActivity());
         this.bookmarks.dbHelper.ensureOpen();
-        Cursor rawQuery = this.bookmarks.dbHelper.database.rawQuery("UPDATE DUA SET Alm_Al_Ikthiyar= 0", null);
-        rawQuery.moveToFirst();
-        while (!rawQuery.isAfterLast()) {
-            rawQuery.moveToNext();
+        Cursor cursor = this.bookmarks.dbHelper.database.rawQuery("UPDATE DUA SET Alm_Al_Ikthiyar= 0", null);
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            cursor.moveToNext();
         }
-        rawQuery.close();
+        cursor.close();
         this.bookmarks.dbHelper.closeDatabase();
         android.support.v4.app.FragmentTransaction transaction = new android.support.v4.app.FragmentTransaction(this.bookmarks.mFragmentManager);
         transaction.addOp(new android.support.v4.app.FragmentTransaction.Op(6, this.bookmarks));

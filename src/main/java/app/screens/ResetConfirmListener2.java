@@ -36,7 +36,7 @@ public final class ResetConfirmListener2 implements DialogInterface.OnClickListe
         fragment.dbHelper.ensureOpen();
         // There is no WHERE clause, so addad_al_awal becomes 0 in every ZIKR row.
         Cursor cursor = fragment.dbHelper.database.rawQuery("UPDATE ZIKR SET addad_al_awal= 0", null);
-        // A rawQuery cursor runs its statement only when it is stepped, so this walk is what
+        // A cursor cursor runs its statement only when it is stepped, so this walk is what
         // applies the update.
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {
@@ -45,11 +45,11 @@ public final class ResetConfirmListener2 implements DialogInterface.OnClickListe
         cursor.close();
         fragment.dbHelper.closeDatabase();
         FragmentManager fragmentManager = fragment.mFragmentManager;
-        FragmentTransaction duaFragmentManager = new FragmentTransaction(fragmentManager);
+        FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
         // Detach and re-attach the fragment so its view is rebuilt
-        duaFragmentManager.addOp(new FragmentTransaction.Op(6, fragment));
-        duaFragmentManager.addOp(new FragmentTransaction.Op(7, fragment));
-        duaFragmentManager.commit();
+        transaction.addOp(new FragmentTransaction.Op(6, fragment));
+        transaction.addOp(new FragmentTransaction.Op(7, fragment));
+        transaction.commit();
         // The dialog closes only after the update and the rebuild request.
         dialog.dismiss();
     }

@@ -23,24 +23,23 @@ public final class TutorialItemClickListener implements AdapterView.OnItemClickL
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         DuaViewFragment fragment;
-        FragmentTransaction eVar;
-        new Intent(view.getContext(), HomeActivity.class).putExtra("tutorialNumber", i);
-        for (int i2 = 0; i2 < adapterView.getChildCount(); i2++) {
-            adapterView.getChildAt(i2).setBackgroundColor(Color.TRANSPARENT);
+        FragmentTransaction transaction;
+        new Intent(view.getContext(), HomeActivity.class).putExtra("tutorialNumber", position);
+        for (int index = 0; index < adapterView.getChildCount(); index++) {
+            adapterView.getChildAt(index).setBackgroundColor(Color.TRANSPARENT);
         }
         view.setBackgroundColor(Color.LTGRAY);
-        AppState.duaPosition = i;
-        AppState.duaId = String.valueOf(((DuaEntry) owner.bookmarks.get(i)).duaNumber);
+        AppState.duaPosition = position;
+        AppState.duaId = String.valueOf(((DuaEntry) owner.bookmarks.get(position)).duaNumber);
         owner.dbHelper.loadDuaAlt();
 
-        FragmentManager i3 = owner.getActivity().getSupportFragmentManager();
-        i3.getClass();
-        eVar = new FragmentTransaction(i3);
-        eVar.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
+        FragmentManager fragmentManager = owner.getActivity().getSupportFragmentManager();
+        transaction = new FragmentTransaction(fragmentManager);
+        transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left, R.anim.enter_from_left, R.anim.exit_to_right);
         fragment = new DuaViewFragment();
-        eVar.replace(fragment);
-        eVar.commit();
+        transaction.replace(fragment);
+        transaction.commit();
     }
 }
