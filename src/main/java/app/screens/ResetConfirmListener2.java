@@ -36,7 +36,7 @@ public final class ResetConfirmListener2 implements DialogInterface.OnClickListe
         fragment.dbHelper.ensureOpen();
         // There is no WHERE clause, so addad_al_awal becomes 0 in every ZIKR row.
         Cursor cursor = fragment.dbHelper.database.rawQuery("UPDATE ZIKR SET addad_al_awal= 0", null);
-        // A cursor cursor runs its statement only when it is stepped, so this walk is what
+        // A rawQuery cursor runs its statement only when it is stepped, so this walk is what
         // applies the update.
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {

@@ -69,7 +69,7 @@ public final class ZikrFragment extends android.support.v4.app.Fragment {
         duaDatabase.ensureOpen();
         // The count and id are integers, so quoting them as SQL strings still matches.
         Cursor c4 = duaDatabase.database.rawQuery("UPDATE ZIKR SET addad_al_awal= '" + Integer.valueOf(AppState.counter).toString() + "' " + " WHERE " + "raqam_al_zikr" + "='" + Integer.valueOf(AppState.zikrNumber).toString() + "'", null);
-        // cursor does not run the UPDATE until the cursor is stepped. moveToFirst is what
+        // rawQuery does not run the UPDATE until the cursor is stepped. moveToFirst is what
         // executes it, so these cursor calls must stay.
         c4.moveToFirst();
         while (!c4.isAfterLast()) {
