@@ -111,9 +111,9 @@ public final class HomeFragment extends android.support.v4.app.Fragment {
         // Returns true only when the whole asset was written. Any exception is printed, and the
         // method returns false.
         boolean check = false;
-        File DB_FULL_PATH = context.getDatabasePath("aldua.db");
+        File databaseFile = context.getDatabasePath("aldua.db");
         try (InputStream myInput = context.getAssets().open("aldua.db");
-             OutputStream myOutput = new FileOutputStream(DB_FULL_PATH)) {
+             OutputStream myOutput = new FileOutputStream(databaseFile)) {
             byte[] buffer = new byte[1024];
             int length;
             // read returns -1 at the end of the stream, which ends the loop.

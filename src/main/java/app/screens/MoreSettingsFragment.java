@@ -38,9 +38,9 @@ public final class MoreSettingsFragment extends android.support.v4.app.Fragment 
         getActivity().findViewById(R.id.moreSettinsBackBtn).setOnClickListener(new SettingsNavigateListener(this));
         this.listView = this.mView.findViewById(R.id.listview_product_moresettings);
         this.dbHelper = new DuaDatabase(getActivity());
-        String DB_PATH = getActivity().getApplicationContext().getDatabasePath("aldua.db").toString();
-        boolean dbExist = new File(DB_PATH).exists();
-        // The bundled database is copied in only when no file exists at DB_PATH. An existing
+        String dbPath = getActivity().getApplicationContext().getDatabasePath("aldua.db").toString();
+        boolean dbExist = new File(dbPath).exists();
+        // The bundled database is copied in only when no file exists at dbPath. An existing
         // database is never overwritten.
         if (!dbExist) {
             this.dbHelper.getReadableDatabase();
@@ -48,21 +48,21 @@ public final class MoreSettingsFragment extends android.support.v4.app.Fragment 
             Context context = getActivity();
             boolean copied;
             // Copy the bundled database out of the assets
-            try (InputStream in_s = context.getAssets().open("aldua.db");
+            try (InputStream in = context.getAssets().open("aldua.db");
                  // The copy goes to the database path, the file that the existence check reads.
-                 OutputStream out_s = new FileOutputStream(context.getDatabasePath("aldua.db"))) {
+                 OutputStream out = new FileOutputStream(context.getDatabasePath("aldua.db"))) {
                 // The file is copied in 1 KB chunks. read returns -1 at end of stream, which ends
                 // the loop.
-                byte[] buff = new byte[1024];
+                byte[] buffer = new byte[1024];
                 while (true) {
-                    int read = in_s.read(buff);
+                    int read = in.read(buffer);
                     if (read <= 0) {
                         break;
                     }
-                    out_s.write(buff, 0, read);
+                    out.write(buffer, 0, read);
                 }
-                out_s.flush();
-                out_s.close();
+                out.flush();
+                out.close();
                 Log.v("MainActivity", "DB copied");
                 copied = true;
             } catch (Exception e) {
@@ -80,14 +80,14 @@ public final class MoreSettingsFragment extends android.support.v4.app.Fragment 
         duaDatabase.ensureOpen();
         // "group by 1" collapses rows with the same Raqam_Al_Tarteeb into one item. Ordering by
         // that number fixes the list positions that the click listener relies on (3 to 7).
-        Cursor c4 = duaDatabase.database.rawQuery("SELECT " + "Raqam_Al_Tarteeb" + ", " + "Bayan" + " from " + "MORESETTINGINDEX" + " group by 1 order by " + "Raqam_Al_Tarteeb", null);
+        Cursor cursor = duaDatabase.database.rawQuery("SELECT " + "Raqam_Al_Tarteeb" + ", " + "Bayan" + " from " + "MORESETTINGINDEX" + " group by 1 order by " + "Raqam_Al_Tarteeb", null);
         // On an empty result, isAfterLast is true at once and items stays empty.
-        c4.moveToFirst();
-        while (!c4.isAfterLast()) {
-            items.add(new SettingsItem(c4.getInt(0), c4.getString(1)));
-            c4.moveToNext();
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            items.add(new SettingsItem(cursor.getInt(0), cursor.getString(1)));
+            cursor.moveToNext();
         }
-        c4.close();
+        cursor.close();
         duaDatabase.closeDatabase();
         this.items = items;
         MoreSettingsAdapter adapter = new MoreSettingsAdapter(getActivity(), this.items);

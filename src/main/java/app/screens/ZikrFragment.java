@@ -32,12 +32,8 @@ import java.io.OutputStream;
  */
 public final class ZikrFragment extends android.support.v4.app.Fragment {
 
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_VALUE = 0;
     public DuaDatabase dbHelper;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     /**
      * Adds one to the count, shows it, vibrates on every multiple of the buzzer value and writes
@@ -68,14 +64,14 @@ public final class ZikrFragment extends android.support.v4.app.Fragment {
         DuaDatabase duaDatabase = fragment.dbHelper;
         duaDatabase.ensureOpen();
         // The count and id are integers, so quoting them as SQL strings still matches.
-        Cursor c4 = duaDatabase.database.rawQuery("UPDATE ZIKR SET addad_al_awal= '" + Integer.valueOf(AppState.counter).toString() + "' " + " WHERE " + "raqam_al_zikr" + "='" + Integer.valueOf(AppState.zikrNumber).toString() + "'", null);
+        Cursor cursor = duaDatabase.database.rawQuery("UPDATE ZIKR SET addad_al_awal= '" + Integer.valueOf(AppState.counter).toString() + "' " + " WHERE " + "raqam_al_zikr" + "='" + Integer.valueOf(AppState.zikrNumber).toString() + "'", null);
         // rawQuery does not run the UPDATE until the cursor is stepped. moveToFirst is what
         // executes it, so these cursor calls must stay.
-        c4.moveToFirst();
-        while (!c4.isAfterLast()) {
-            c4.moveToNext();
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            cursor.moveToNext();
         }
-        c4.close();
+        cursor.close();
         duaDatabase.closeDatabase();
     }
 
@@ -108,19 +104,19 @@ public final class ZikrFragment extends android.support.v4.app.Fragment {
         DuaDatabase duaDatabase = dbHelper;
         duaDatabase.ensureOpen();
 
-        Cursor c4 = duaDatabase.database.rawQuery("SELECT " + "addad_al_awal" + " FROM ZIKR " + " WHERE " + "raqam_al_zikr" + "='" + Integer.valueOf(AppState.zikrNumber).toString() + "'", null);
-        c4.moveToFirst();
-        int iCount = 0;
-        // If several rows match, the last one's count wins. With no row, iCount stays 0.
-        while (!c4.isAfterLast()) {
-            iCount = c4.getInt(0);
-            c4.moveToNext();
+        Cursor countCursor = duaDatabase.database.rawQuery("SELECT " + "addad_al_awal" + " FROM ZIKR " + " WHERE " + "raqam_al_zikr" + "='" + Integer.valueOf(AppState.zikrNumber).toString() + "'", null);
+        countCursor.moveToFirst();
+        int storedCount = 0;
+        // If several rows match, the last one's count wins. With no row, storedCount stays 0.
+        while (!countCursor.isAfterLast()) {
+            storedCount = countCursor.getInt(0);
+            countCursor.moveToNext();
         }
-        c4.close();
+        countCursor.close();
         duaDatabase.closeDatabase();
 
         // A missing row and a stored 0 both disable reset.
-        if (iCount == 0) {
+        if (storedCount == 0) {
             resetCounter = false;
         }
 
@@ -137,27 +133,27 @@ public final class ZikrFragment extends android.support.v4.app.Fragment {
 
 
         dbHelper = new DuaDatabase(getActivity());
-        String DB_PATH = getActivity().getApplicationContext().getDatabasePath("aldua.db").toString();
-        boolean dbExist = new File(DB_PATH).exists();
-        // Same first-run asset copy as in MoreSettingsFragment, to DB_PATH.
+        String dbPath = getActivity().getApplicationContext().getDatabasePath("aldua.db").toString();
+        boolean dbExist = new File(dbPath).exists();
+        // Same first-run asset copy as in MoreSettingsFragment, to dbPath.
         if (!dbExist) {
             this.dbHelper.getReadableDatabase();
             this.dbHelper.close();
             Context context = getActivity();
             boolean copied;
             // Copy the bundled database out of the assets
-            try (InputStream in_s = context.getAssets().open("aldua.db");
-                 OutputStream out_s = new FileOutputStream(context.getDatabasePath("aldua.db"))) {
-                byte[] buff = new byte[1024];
+            try (InputStream in = context.getAssets().open("aldua.db");
+                 OutputStream out = new FileOutputStream(context.getDatabasePath("aldua.db"))) {
+                byte[] buffer = new byte[1024];
                 while (true) {
-                    int read = in_s.read(buff);
+                    int read = in.read(buffer);
                     if (read <= 0) {
                         break;
                     }
-                    out_s.write(buff, 0, read);
+                    out.write(buffer, 0, read);
                 }
-                out_s.flush();
-                out_s.close();
+                out.flush();
+                out.close();
                 Log.v("MainActivity", "DB copied");
                 copied = true;
             } catch (Exception e) {
