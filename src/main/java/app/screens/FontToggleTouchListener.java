@@ -39,19 +39,19 @@ public final class FontToggleTouchListener implements View.OnTouchListener {
             }
             this.settings.dbHelper.markFontSelected();
             if (AppState.fontId == 0) {
-                Button button = this.settings.mView.findViewById(R.id.setArabicButton);
-                button.setBackgroundColor(Color.GRAY);
-                button.setTextColor(Color.WHITE);
-                Button button2 = this.settings.mView.findViewById(R.id.setUrduButton);
-                button2.setBackgroundColor(Color.WHITE);
-                button2.setTextColor(Color.GRAY);
+                Button arabicButton = this.settings.mView.findViewById(R.id.setArabicButton);
+                arabicButton.setBackgroundColor(Color.GRAY);
+                arabicButton.setTextColor(Color.WHITE);
+                Button urduButton = this.settings.mView.findViewById(R.id.setUrduButton);
+                urduButton.setBackgroundColor(Color.WHITE);
+                urduButton.setTextColor(Color.GRAY);
             } else {
-                Button button3 = this.settings.mView.findViewById(R.id.setArabicButton);
-                button3.setBackgroundColor(Color.WHITE);
-                button3.setTextColor(Color.GRAY);
-                Button button4 = this.settings.mView.findViewById(R.id.setUrduButton);
-                button4.setBackgroundColor(Color.GRAY);
-                button4.setTextColor(Color.WHITE);
+                Button arabicButton = this.settings.mView.findViewById(R.id.setArabicButton);
+                arabicButton.setBackgroundColor(Color.WHITE);
+                arabicButton.setTextColor(Color.GRAY);
+                Button urduButton = this.settings.mView.findViewById(R.id.setUrduButton);
+                urduButton.setBackgroundColor(Color.GRAY);
+                urduButton.setTextColor(Color.WHITE);
             }
             this.settings.dbHelper.loadFontSelection();
             ((TextView) this.settings.mView.findViewById(R.id.arabicTextView)).setTypeface(Typeface.createFromAsset(this.settings.getActivity().getBaseContext().getAssets(), AppState.fontPath));

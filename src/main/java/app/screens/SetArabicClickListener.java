@@ -17,12 +17,12 @@ public final class SetArabicClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Button button = this.settings.mView.findViewById(R.id.setArabicButton);
-        button.setBackgroundColor(Color.GRAY);
-        button.setTextColor(Color.WHITE);
-        Button button2 = this.settings.mView.findViewById(R.id.setUrduButton);
-        button2.setBackgroundColor(Color.WHITE);
-        button2.setTextColor(Color.GRAY);
+        Button arabicButton = this.settings.mView.findViewById(R.id.setArabicButton);
+        arabicButton.setBackgroundColor(Color.GRAY);
+        arabicButton.setTextColor(Color.WHITE);
+        Button urduButton = this.settings.mView.findViewById(R.id.setUrduButton);
+        urduButton.setBackgroundColor(Color.WHITE);
+        urduButton.setTextColor(Color.GRAY);
         this.settings.dbHelper.clearFontSelection();
         AppState.fontId = 0;
         this.settings.dbHelper.markFontSelected();

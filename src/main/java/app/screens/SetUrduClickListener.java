@@ -17,12 +17,12 @@ public final class SetUrduClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Button button = this.settings.mView.findViewById(R.id.setArabicButton);
-        button.setBackgroundColor(Color.WHITE);
-        button.setTextColor(Color.GRAY);
-        Button button2 = this.settings.mView.findViewById(R.id.setUrduButton);
-        button2.setBackgroundColor(Color.GRAY);
-        button2.setTextColor(Color.WHITE);
+        Button arabicButton = this.settings.mView.findViewById(R.id.setArabicButton);
+        arabicButton.setBackgroundColor(Color.WHITE);
+        arabicButton.setTextColor(Color.GRAY);
+        Button urduButton = this.settings.mView.findViewById(R.id.setUrduButton);
+        urduButton.setBackgroundColor(Color.GRAY);
+        urduButton.setTextColor(Color.WHITE);
         this.settings.dbHelper.clearFontSelection();
         AppState.fontId = 1;
         this.settings.dbHelper.markFontSelected();

@@ -81,35 +81,35 @@ public final class SettingsFragment extends android.support.v4.app.Fragment impl
 
     @Override
     public final void onActivityCreated() {
-        int i = 0;
+        int copied = 0;
         this.mCalled = true;
-        View inflate = getLayoutInflater().inflate(R.layout.abs_layout_settings, null);
+        View customLayout = getLayoutInflater().inflate(R.layout.abs_layout_settings, null);
         new ActionBar.LayoutParams(0);
-        TextView titleView = inflate.findViewById(R.id.settingsTitle);
+        TextView titleView = customLayout.findViewById(R.id.settingsTitle);
         this.dbHelper = new DuaDatabase(getActivity());
         // copy the bundled database from the assets when it is missing
         if (!getActivity().getApplicationContext().getDatabasePath("aldua.db").exists()) {
             this.dbHelper.getReadableDatabase();
             this.dbHelper.close();
             Context context = getActivity();
-            try (InputStream open = context.getAssets().open("aldua.db");
-                 FileOutputStream fileOutputStream = new FileOutputStream(context.getDatabasePath("aldua.db"))) {
+            try (InputStream in = context.getAssets().open("aldua.db");
+                 FileOutputStream out = new FileOutputStream(context.getDatabasePath("aldua.db"))) {
                 byte[] buffer = new byte[1024];
                 while (true) {
-                    int read = open.read(buffer);
+                    int read = in.read(buffer);
                     if (read <= 0) {
                         break;
                     }
-                    fileOutputStream.write(buffer, 0, read);
+                    out.write(buffer, 0, read);
                 }
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                out.flush();
+                out.close();
                 Log.v("MainActivity", "DB copied");
-                i = 1;
+                copied = 1;
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            if (i == 0) {
+            if (copied == 0) {
                 return;
             }
         }
@@ -117,28 +117,28 @@ public final class SettingsFragment extends android.support.v4.app.Fragment impl
         this.dbHelper.loadFontSize();
         SeekBar seekBar = this.mView.findViewById(R.id.fontSeekBar);
         seekBar.setProgress(AppState.fontSize);
-        TextView textView = this.mView.findViewById(R.id.arabicTextView);
-        TextView textView2 = this.mView.findViewById(R.id.englishTextView);
-        textView.setOnTouchListener(new FontToggleTouchListener(this));
+        TextView arabicTextView = this.mView.findViewById(R.id.arabicTextView);
+        TextView englishTextView = this.mView.findViewById(R.id.englishTextView);
+        arabicTextView.setOnTouchListener(new FontToggleTouchListener(this));
         this.dbHelper.loadFontSelection();
-        Button button = this.mView.findViewById(R.id.setArabicButton);
-        button.setOnClickListener(new SetArabicClickListener(this));
-        Button button2 = this.mView.findViewById(R.id.setUrduButton);
-        button2.setOnClickListener(new SetUrduClickListener(this));
+        Button arabicButton = this.mView.findViewById(R.id.setArabicButton);
+        arabicButton.setOnClickListener(new SetArabicClickListener(this));
+        Button urduButton = this.mView.findViewById(R.id.setUrduButton);
+        urduButton.setOnClickListener(new SetUrduClickListener(this));
         if (AppState.fontId == 0) {
-            button.setBackgroundColor(Color.GRAY);
-            button.setTextColor(Color.WHITE);
-            button2.setBackgroundColor(Color.WHITE);
-            button2.setTextColor(Color.GRAY);
+            arabicButton.setBackgroundColor(Color.GRAY);
+            arabicButton.setTextColor(Color.WHITE);
+            urduButton.setBackgroundColor(Color.WHITE);
+            urduButton.setTextColor(Color.GRAY);
         } else {
-            button.setBackgroundColor(Color.WHITE);
-            button.setTextColor(Color.GRAY);
-            button2.setBackgroundColor(Color.GRAY);
-            button2.setTextColor(Color.WHITE);
+            arabicButton.setBackgroundColor(Color.WHITE);
+            arabicButton.setTextColor(Color.GRAY);
+            urduButton.setBackgroundColor(Color.GRAY);
+            urduButton.setTextColor(Color.WHITE);
         }
-        textView.setTypeface(Typeface.createFromAsset(getActivity().getBaseContext().getAssets(), AppState.fontPath));
-        textView.setTextSize((float) seekBar.getProgress());
-        textView2.setTextSize((float) ((int) Math.ceil((double) (((float) seekBar.getProgress()) * 0.625f))));
+        arabicTextView.setTypeface(Typeface.createFromAsset(getActivity().getBaseContext().getAssets(), AppState.fontPath));
+        arabicTextView.setTextSize(seekBar.getProgress());
+        englishTextView.setTextSize((int) Math.ceil(seekBar.getProgress() * 0.625f));
         seekBar.setOnSeekBarChangeListener(new FontSizeSeekListener(this));
         View customView = ((AppCompatActivity) getActivity()).getActionBarHolder().getCustomView();
         customView.setFocusableInTouchMode(true);
