@@ -35,13 +35,13 @@ public final class BookmarksFragment extends android.support.v4.app.Fragment {
 
     @Override
     public final void onActivityCreated() {
-        int i = 0;
+        int copied = 0;
         this.mCalled = true;
         AppState.listMode = 0;
         getActivity().findViewById(R.id.resetBtnforAllBM).setOnClickListener(new ClearBookmarksClickListener(this));
-        View inflate = getLayoutInflater().inflate(R.layout.abs_layout_bookmarks, null);
+        View customLayout = getLayoutInflater().inflate(R.layout.abs_layout_bookmarks, null);
         new ActionBar.LayoutParams(0);
-        TextView titleView = inflate.findViewById(R.id.bookmarkTitle);
+        TextView titleView = customLayout.findViewById(R.id.bookmarkTitle);
         this.listView = this.mView.findViewById(R.id.listview_bookmarks);
         this.dbHelper = new DuaDatabase(getActivity());
         // copy the bundled database from the assets when it is missing
@@ -49,24 +49,24 @@ public final class BookmarksFragment extends android.support.v4.app.Fragment {
             this.dbHelper.getReadableDatabase();
             this.dbHelper.close();
             Context context = getActivity();
-            try (InputStream open = context.getAssets().open("aldua.db");
-                 FileOutputStream fileOutputStream = new FileOutputStream(context.getDatabasePath("aldua.db"))) {
+            try (InputStream in = context.getAssets().open("aldua.db");
+                 FileOutputStream out = new FileOutputStream(context.getDatabasePath("aldua.db"))) {
                 byte[] buffer = new byte[1024];
                 while (true) {
-                    int read = open.read(buffer);
+                    int read = in.read(buffer);
                     if (read <= 0) {
                         break;
                     }
-                    fileOutputStream.write(buffer, 0, read);
+                    out.write(buffer, 0, read);
                 }
-                fileOutputStream.flush();
-                fileOutputStream.close();
+                out.flush();
+                out.close();
                 Log.v("MainActivity", "DB copied");
-                i = 1;
+                copied = 1;
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            if (i == 0) {
+            if (copied == 0) {
                 return;
             }
         }
@@ -82,13 +82,13 @@ public final class BookmarksFragment extends android.support.v4.app.Fragment {
         cursor.close();
         this.dbHelper.closeDatabase();
         if (AppState.maxBookmark > 0) {
-            ImageButton imageButton = getActivity().findViewById(R.id.resetBtnforAllBM);
-            imageButton.setImageResource(R.drawable.resetwhite);
-            imageButton.setEnabled(true);
+            ImageButton resetButton = getActivity().findViewById(R.id.resetBtnforAllBM);
+            resetButton.setImageResource(R.drawable.resetwhite);
+            resetButton.setEnabled(true);
         } else {
-            ImageButton imageButton2 = getActivity().findViewById(R.id.resetBtnforAllBM);
-            imageButton2.setImageResource(R.drawable.resetgrey);
-            imageButton2.setEnabled(false);
+            ImageButton resetButton = getActivity().findViewById(R.id.resetBtnforAllBM);
+            resetButton.setImageResource(R.drawable.resetgrey);
+            resetButton.setEnabled(false);
         }
         ((ListView) this.mView.findViewById(R.id.listview_bookmarks)).setOnItemClickListener(new TutorialItemClickListener(this));
         View customView = ((AppCompatActivity) getActivity()).getActionBarHolder().getCustomView();
