@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 }

@@ -13,7 +13,7 @@ public final class RemoveBookmarkConfirmListener implements DialogInterface.OnCl
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         DuaViewFragment duaViewFragment = this.fragment;
         duaViewFragment.duadb = new DuaDatabase(duaViewFragment.getActivity());
         this.fragment.duadb.ensureOpen();

@@ -3,6 +3,7 @@ package app.screens;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.media.MediaPlayer;
+import android.support.v4.app.FragmentTransaction;
 import android.widget.ImageButton;
 
 import app.dua.DuaDatabase;
@@ -17,7 +18,7 @@ public final class ResetAllConfirmListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         MediaPlayer sound = MediaPlayer.create(this.bookmarks.getActivity(), R.raw.emptytrash);
         sound.setOnCompletionListener(MediaPlayer::release);
         sound.start();
@@ -34,9 +35,9 @@ public final class ResetAllConfirmListener implements DialogInterface.OnClickLis
         }
         cursor.close();
         this.bookmarks.dbHelper.closeDatabase();
-        android.support.v4.app.FragmentTransaction transaction = new android.support.v4.app.FragmentTransaction(this.bookmarks.mFragmentManager);
-        transaction.addOp(new android.support.v4.app.FragmentTransaction.Op(6, this.bookmarks));
-        transaction.addOp(new android.support.v4.app.FragmentTransaction.Op(7, this.bookmarks));
+        FragmentTransaction transaction = new FragmentTransaction(this.bookmarks.mFragmentManager);
+        transaction.addOp(new FragmentTransaction.Op(FragmentTransaction.Op.DETACH, this.bookmarks));
+        transaction.addOp(new FragmentTransaction.Op(FragmentTransaction.Op.ATTACH, this.bookmarks));
         transaction.commit();
         dialogInterface.dismiss();
     }

@@ -47,8 +47,8 @@ public final class ResetConfirmListener2 implements DialogInterface.OnClickListe
         FragmentManager fragmentManager = fragment.mFragmentManager;
         FragmentTransaction transaction = new FragmentTransaction(fragmentManager);
         // Detach and re-attach the fragment so its view is rebuilt
-        transaction.addOp(new FragmentTransaction.Op(6, fragment));
-        transaction.addOp(new FragmentTransaction.Op(7, fragment));
+        transaction.addOp(new FragmentTransaction.Op(FragmentTransaction.Op.DETACH, fragment));
+        transaction.addOp(new FragmentTransaction.Op(FragmentTransaction.Op.ATTACH, fragment));
         transaction.commit();
         // The dialog closes only after the update and the rebuild request.
         dialog.dismiss();
