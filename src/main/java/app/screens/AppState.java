@@ -32,7 +32,6 @@ public final class AppState {
     public static int screenType;
     public static int selectedTab;
     public static int sessionActive;
-    public static String appId;
 
     // script, font and size
     public static int fontId;

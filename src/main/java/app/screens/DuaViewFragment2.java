@@ -57,7 +57,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
             fragment.finishCounter();
 
             AppState.duaIndex++;
-            AppState.duaId  = Integer.valueOf(((DuaItem) fragment.duaList.get(AppState.duaIndex)).duaId).toString();
+            AppState.duaId = String.valueOf(((DuaItem) fragment.duaList.get(AppState.duaIndex)).duaId);
             fragment.database.loadDua();
             TranslateAnimation slide = new TranslateAnimation(-1000, 0, 0,
                     0);
@@ -84,7 +84,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
             fragment.finishCounter();
 
             AppState.duaIndex--;
-            AppState.duaId  = Integer.valueOf(((DuaItem) fragment.duaList.get(AppState.duaIndex)).duaId).toString();
+            AppState.duaId = String.valueOf(((DuaItem) fragment.duaList.get(AppState.duaIndex)).duaId);
             fragment.database.loadDua();
             TranslateAnimation slide = new TranslateAnimation(1000, 0, 0,
                     0);
@@ -113,7 +113,7 @@ public final class DuaViewFragment2 extends android.support.v4.app.Fragment impl
             fragment.finishCounter();
 
             AppState.duaIndex++;
-            AppState.duaId  = Integer.valueOf(((DuaItem) fragment.duaList.get(AppState.duaIndex)).duaId).toString();
+            AppState.duaId = String.valueOf(((DuaItem) fragment.duaList.get(AppState.duaIndex)).duaId);
             fragment.database.loadDua();
             TranslateAnimation slide = new TranslateAnimation(-1000, 0, 0,
                     0);

@@ -36,7 +36,7 @@ public final class HomeFragment extends android.support.v4.app.Fragment {
     @Override
     public void onActivityCreated() {
         mCalled = true;
-        final ImageButton.OnClickListener essentialBtnClickListener
+        final View.OnClickListener essentialBtnClickListener
                 = new EssentialClickListener(this);
         getActivity().findViewById(R.id.essentialbutton)
                 .setOnClickListener(essentialBtnClickListener);
@@ -76,7 +76,6 @@ public final class HomeFragment extends android.support.v4.app.Fragment {
         productList = list;
         final BookmarkAdapter pListAdapter = new BookmarkAdapter(getActivity(), productList, 2);
         listView.setAdapter(pListAdapter);
-        final String appID = AppState.appId;
         final AdapterView.OnItemClickListener productItemClickListener = new ProductItemClickListener(this);
         ((ListView) mView.findViewById(R.id.listview_product))
                 .setOnItemClickListener(productItemClickListener);
